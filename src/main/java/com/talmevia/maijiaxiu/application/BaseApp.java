@@ -1,0 +1,143 @@
+package com.talmevia.maijiaxiu.application;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.util.Log;
+
+import com.c.a.a_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.d;
+import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.d.b;
+import com.umeng.commonsdk.UMConfigure;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
+import com.umeng.socialize.PlatformConfig;
+import com.talmevia.maijiaxiu.R;
+import com.talmevia.maijiaxiu.data.Common;
+import com.talmevia.maijiaxiu.data.dao.DaoMaster;
+import com.talmevia.maijiaxiu.data.dao.DaoSession;
+import com.talmevia.maijiaxiu.push.UmengNotificationService;
+import com.talmevia.maijiaxiu.service.LocationService;
+import com.talmevia.maijiaxiu.utils.UserDataUtils;
+
+import org.greenrobot.greendao.database.Database;
+
+public class BaseApp extends Application {
+    private static final String tag = BaseApp.class.getName();
+    private com.c.a.b contextHelper;
+    private Handler mainHandler;
+
+    /**
+     * 状态更新的广播
+     **/
+    public static final String actionUpdateStatus = "com.talmevia.maijiaxiu.action.UPDATE_STATUS";
+
+    /**
+     * 调试模式
+     **/
+    public static final boolean debugMode = false;
+
+    /**
+     * APP服务对象
+     **/
+    public LocationService appService;
+
+    //初始化
+    static {
+        //设置全局的Header构建器
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new d() {
+            @Override
+            public i a(Context context, l refreshLayout) {
+                refreshLayout.c(R.color.colorPrimary, android.R.color.white);
+                return new b(context);
+            }
+        });
+        //设置全局的Footer构建器
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smartrefresh.layout.a.b() {
+            @Override
+            public h a(Context context, l layout) {
+                return new com.scwang.smartrefresh.layout.c.b(context).c(20.0F);
+            }
+        });
+    }
+
+    public BaseApp() {
+        PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
+        PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
+        PlatformConfig.setSinaWeibo("YOUR_SINA_APP_KEY", "YOUR_SINA_APP_SECRET", "http://sns.whalecloud.com");
+    }
+
+    @Override
+    protected void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+        android.support.a.b.a(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set first so code reached later in startup can use the global context.
+        Common.mContext = this;
+        this.contextHelper = a_2.a(this);
+
+        appService = new LocationService(getApplicationContext());
+
+        // Follows Common.isDebug, not debugMode.
+        UMConfigure.setLogEnabled(Common.isDebug);
+        UMConfigure.init(this, "", "", UMConfigure.DEVICE_TYPE_PHONE, "YOUR_UMENG_PUSH_SECRET");
+        // Runs after UMConfigure.init so the push agent starts from a configured SDK.
+        initPush();
+        // greenDAO's DevOpenHelper drops and recreates all tables when the schema version rises,
+        // losing stored rows.
+        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "mjx-db");
+        // Opens or creates "mjx-db" synchronously on the main thread during startup.
+        Database db = helper.getWritableDb();
+        daoSession = new DaoMaster(db).newSession();
+    }
+
+    /**
+     * greendao操作对象
+     **/
+    private DaoSession daoSession;
+
+    /**
+     * Null until onCreate has opened the database.
+     */
+    public DaoSession getDaoSession() {
+        return daoSession;
+    }
+
+    public static com.c.a.b getContextHelper(Context context) {
+        // Requires the manifest to declare BaseApp as the application class, or the cast fails;
+        // returns null before onCreate runs.
+        return ((BaseApp) context.getApplicationContext()).contextHelper;
+    }
+
+    private void initPush() {
+        PushAgent mPushAgent = PushAgent.getInstance(this);
+        mainHandler = new Handler(getMainLooper());
+        mPushAgent.setNotificationPlaySound(1);
+        mPushAgent.register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                Log.i(tag, "device token: " + deviceToken);
+                UserDataUtils.setDeviceToken(deviceToken);
+                // Sent on success and on failure alike, so listeners for actionUpdateStatus
+                // refresh whether or not a device token was stored.
+                sendBroadcast(new Intent(actionUpdateStatus));
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMessage) {
+                Log.i(tag, "register failed: " + errorCode + " " + errorMessage);
+                sendBroadcast(new Intent(actionUpdateStatus));
+            }
+        });
+        mPushAgent.setPushIntentServiceClass(UmengNotificationService.class);
+    }
+}

@@ -1,0 +1,7 @@
+package com.talmevia.maijiaxiu.model.event;
+
+/**
+ * 模块model
+ */
+public class ModelEvent {
+}

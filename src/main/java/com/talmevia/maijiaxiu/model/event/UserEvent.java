@@ -1,0 +1,5 @@
+package com.talmevia.maijiaxiu.model.event;
+
+//用户信息改变
+public class UserEvent {
+}
