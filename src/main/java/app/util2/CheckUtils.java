@@ -32,10 +32,10 @@ public class CheckUtils {
         boolean containsImage = false;
         for (int i = 0; i < list.size(); i++) {
             LocalMedia m = list.get(i);
-            if (PictureMimeType.isPictureType(m.getPictureType()) == PictureMimeType.ofVideo()) {
+            if (PictureMimeType.getMimeType(m.getMimeType()) == PictureMimeType.ofVideo()) {
                 containsVideo = true;
             }
-            if (PictureMimeType.isPictureType(m.getPictureType()) == PictureMimeType.ofImage()) {
+            if (PictureMimeType.getMimeType(m.getMimeType()) == PictureMimeType.ofImage()) {
                 containsImage = true;
             }
         }

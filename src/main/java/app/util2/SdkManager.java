@@ -19,22 +19,22 @@ public class SdkManager {
   }
 
 
-  public g.e.a.b.a.c.a_2 client;
+  public com.bytedance.sdk.open.douyin.api.DouYinOpenApi client;
 
   /** sdk初始化 */
   public void initSdk() {
-    g.e.a.b.a.f.d_2.a(new g.e.a.a.a.c.c_2("YOUR_APP_KEY"));
+    com.bytedance.sdk.open.douyin.DouYinOpenApiFactory.init(new com.bytedance.sdk.open.douyin.DouYinOpenConfig("YOUR_APP_KEY"));
   }
 
   /** 获取客户端并写入配置 */
   public void configureUserStore(Context context) {
     // Each call replaces client and reapplies the configuration.
-    client = g.e.a.b.a.f.d_2.a(context);
-    g.e.a.b.a.d.a_2.a_3 configure = new g.e.a.b.a.d.a_2.a_3();
-    configure.i = "user_info";
-    configure.e = "ww";
-    configure.l = 1;
-    client.a(configure);
+    client = com.bytedance.sdk.open.douyin.DouYinOpenApiFactory.create(context);
+    com.bytedance.sdk.open.aweme.authorize.model.Authorization.Request configure = new com.bytedance.sdk.open.aweme.authorize.model.Authorization.Request();
+    configure.scope = "user_info";
+    configure.state = "ww";
+    configure.wapRequestedOrientation = 1;
+    client.authorize(configure);
   }
 
 

@@ -6,13 +6,14 @@ import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
 
-import com.c.a.a_2;
+import com.squareup.leakcanary.LeakCanary;
+import com.squareup.leakcanary.RefWatcher;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.d;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.d.b;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
@@ -24,12 +25,19 @@ import com.talmevia.maijiaxiu.data.dao.DaoSession;
 import com.talmevia.maijiaxiu.push.UmengNotificationService;
 import com.talmevia.maijiaxiu.service.LocationService;
 import com.talmevia.maijiaxiu.utils.UserDataUtils;
+import com.talmevia.maijiaxiu.utils.network.NetManager;
+
+import app.util2.DatabaseManager;
+import app.util2.PushManager;
+import app.util2.SPUtils;
+import app.util2.SdkManager;
+import app.util2.ToastUtils;
 
 import org.greenrobot.greendao.database.Database;
 
 public class BaseApp extends Application {
     private static final String tag = BaseApp.class.getName();
-    private com.c.a.b contextHelper;
+    private RefWatcher contextHelper;
     private Handler mainHandler;
 
     /**
@@ -50,18 +58,18 @@ public class BaseApp extends Application {
     //初始化
     static {
         //设置全局的Header构建器
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new d() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public i a(Context context, l refreshLayout) {
-                refreshLayout.c(R.color.colorPrimary, android.R.color.white);
-                return new b(context);
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout refreshLayout) {
+                refreshLayout.setPrimaryColorsId(R.color.colorPrimary, android.R.color.white);
+                return new ClassicsHeader(context);
             }
         });
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smartrefresh.layout.a.b() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator() {
             @Override
-            public h a(Context context, l layout) {
-                return new com.scwang.smartrefresh.layout.c.b(context).c(20.0F);
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+                return new com.scwang.smartrefresh.layout.footer.ClassicsFooter(context).setDrawableSize(20.0F);
             }
         });
     }
@@ -75,7 +83,7 @@ public class BaseApp extends Application {
     @Override
     protected void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        android.support.a.b.a(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override
@@ -83,7 +91,7 @@ public class BaseApp extends Application {
         super.onCreate();
         // Set first so code reached later in startup can use the global context.
         Common.mContext = this;
-        this.contextHelper = a_2.a(this);
+        this.contextHelper = LeakCanary.install(this);
 
         appService = new LocationService(getApplicationContext());
 
@@ -98,6 +106,12 @@ public class BaseApp extends Application {
         // Opens or creates "mjx-db" synchronously on the main thread during startup.
         Database db = helper.getWritableDb();
         daoSession = new DaoMaster(db).newSession();
+        // Y 的网络、上传记录数据库（"mjx.db"）和 SDK 初始化
+        NetManager.getInstance().init();
+        SPUtils.getInstance().init(this);
+        ToastUtils.getInstance().setContext(this);
+        DatabaseManager.getInstance().init(this);
+        SdkManager.getInstance().initSdk();
     }
 
     /**
@@ -112,7 +126,7 @@ public class BaseApp extends Application {
         return daoSession;
     }
 
-    public static com.c.a.b getContextHelper(Context context) {
+    public static RefWatcher getContextHelper(Context context) {
         // Requires the manifest to declare BaseApp as the application class, or the cast fails;
         // returns null before onCreate runs.
         return ((BaseApp) context.getApplicationContext()).contextHelper;
@@ -127,6 +141,7 @@ public class BaseApp extends Application {
             public void onSuccess(String deviceToken) {
                 Log.i(tag, "device token: " + deviceToken);
                 UserDataUtils.setDeviceToken(deviceToken);
+                PushManager.getInstance().token = deviceToken;
                 // Sent on success and on failure alike, so listeners for actionUpdateStatus
                 // refresh whether or not a device token was stored.
                 sendBroadcast(new Intent(actionUpdateStatus));

@@ -22,9 +22,9 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnPageChange;
 
-import c.a.a.c_2;
-import c.h.c.b_2;
-import c.h.n.n;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.MenuItemCompat;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -119,9 +119,9 @@ public class MainActivity extends BaseRxActivity implements MainContract.IMainVi
 			SPUtils.getInstance().put("isFrist", false);
 			Intent intent = new Intent();
 			intent.setClass(this, GuideActivity.class);
-			b_2.a(this, intent, null);
+			ContextCompat.startActivity(this, intent, null);
 		} else
-			b_2.a(this, new Intent(this, SplashActivity.class), null);
+			ContextCompat.startActivity(this, new Intent(this, SplashActivity.class), null);
 		super.onCreate(savedInstanceState);
 	}
 
@@ -130,7 +130,7 @@ public class MainActivity extends BaseRxActivity implements MainContract.IMainVi
 		permissions = new RxPermissions(this);
 		requestPremissions();
 
-		titleBar.a(R.menu.title_menu);
+		titleBar.inflateMenu(R.menu.title_menu);
 		titleBar.setTitle(R.string.bottom_menu_home);
 		setSupportActionBar(titleBar);
 
@@ -188,9 +188,9 @@ public class MainActivity extends BaseRxActivity implements MainContract.IMainVi
 							// Storage is set up only after every permission is granted.
 							StorageManager.getInstance().init();
 						} else if (permission.shouldShowRequestPermissionRationale) {
-							new c_2.a_2(MainActivity.this)
-									.a("需有权限才能运行")
-									.c("重新授权", new DialogInterface.OnClickListener() {
+							new AlertDialog.Builder(MainActivity.this)
+									.setMessage("需有权限才能运行")
+									.setPositiveButton("重新授权", new DialogInterface.OnClickListener() {
 										@Override
 										public void onClick(DialogInterface dialog, int which) {
 											// Asks again, so this dialog can repeat until the user
@@ -198,31 +198,31 @@ public class MainActivity extends BaseRxActivity implements MainContract.IMainVi
 											requestPremissions();
 										}
 									})
-									.a("拒绝", new DialogInterface.OnClickListener() {
+									.setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
 										@Override
 										public void onClick(DialogInterface dialog, int which) {
 											AppManager.getInstance().exit();
 										}
 									})
-									.c();
+									.show();
 						} else {
 							// The system will no longer prompt, so only the settings screen can
 							// grant the permission.
-							new c_2.a_2(MainActivity.this)
-									.a("必需有权限才能运行")
-									.c("开启", new DialogInterface.OnClickListener() {
+							new AlertDialog.Builder(MainActivity.this)
+									.setMessage("必需有权限才能运行")
+									.setPositiveButton("开启", new DialogInterface.OnClickListener() {
 										@Override
 										public void onClick(DialogInterface dialog, int which) {
 											PermissionSettings.getInstance().openSettings(MainActivity.this);
 										}
 									})
-									.a("拒绝", new DialogInterface.OnClickListener() {
+									.setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
 										@Override
 										public void onClick(DialogInterface dialog, int which) {
 											AppManager.getInstance().exit();
 										}
 									})
-									.c();
+									.show();
 						}
 					}
 				});
@@ -246,7 +246,7 @@ public class MainActivity extends BaseRxActivity implements MainContract.IMainVi
 	private void registerEvent() {
 
 		RxBus.getDefault()
-				.toLifecycleObservable(getLifeCycle(0), LoginStatusEvent.class)
+				.toObservableWith(getLifeCycle(0), LoginStatusEvent.class)
 				.subscribe(new Consumer<LoginStatusEvent>() {
 					@Override
 					public void accept(LoginStatusEvent loginStatusEvent) throws Exception {
@@ -340,7 +340,7 @@ public class MainActivity extends BaseRxActivity implements MainContract.IMainVi
 		LogUtils.error("是否有消息" + b);
 		// The badge changes only while the message item is visible. actionProvider is null until
 		// the options menu has been created.
-		if (getSupportActionBar().w() && titleBar.getMenu().findItem(R.id.title_msg).isVisible()) {
+		if (getSupportActionBar().isShowing() && titleBar.getMenu().findItem(R.id.title_msg).isVisible()) {
 			if (actionProvider != null) {
 				actionProvider.showBadge(b);
 			}
@@ -358,11 +358,11 @@ public class MainActivity extends BaseRxActivity implements MainContract.IMainVi
 		getMenuInflater().inflate(R.menu.title_menu, menu);
 
 		//noinspection ConstantConditions
-		actionProvider = (MsgMenuProvider) n.c(menu.findItem(R.id.title_msg));
+		actionProvider = (MsgMenuProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.title_msg));
 		actionProvider.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				b_2.a(MainActivity.this, new Intent(MainActivity.this, MessageActivity.class), null);
+				ContextCompat.startActivity(MainActivity.this, new Intent(MainActivity.this, MessageActivity.class), null);
 			}
 		});
 		// Message item visibility is matched to login state each time the menu is built.
@@ -436,14 +436,14 @@ public class MainActivity extends BaseRxActivity implements MainContract.IMainVi
 		// Hiding leaves the message item's visibility unchanged.
 		if (visable) {
 			//显示
-			getSupportActionBar().D();
+			getSupportActionBar().show();
 			//消息是否可见
 			showAct(isLogin);
 			//标题
 			titleBar.setTitle(title);
 		} else {
 			//隐藏
-			getSupportActionBar().t();
+			getSupportActionBar().hide();
 		}
 	}
 

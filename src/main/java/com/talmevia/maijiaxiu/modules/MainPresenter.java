@@ -39,7 +39,7 @@ public class MainPresenter implements MainContract.IMainPresenter {
         /*
           添加用户信息修改通知
          */
-        RxBus.getDefault().toLifecycleObservable(view.getLifeCycle(3),
+        RxBus.getDefault().toObservableWith(view.getLifeCycle(3),
                 LoginStatusEvent.class).subscribe(new Consumer<LoginStatusEvent>() {
             @Override
             public void accept(LoginStatusEvent loginStatusEvent) throws Exception {
@@ -48,7 +48,7 @@ public class MainPresenter implements MainContract.IMainPresenter {
                 }
             }
         });
-        RxBus.getDefault().toLifecycleObservable(view.getLifeCycle(3),
+        RxBus.getDefault().toObservableWith(view.getLifeCycle(3),
                 MoneyStatusEvent.class).subscribe(new Consumer<MoneyStatusEvent>() {
             @Override
             public void accept(MoneyStatusEvent loginStatusEvent) throws Exception {
@@ -57,7 +57,7 @@ public class MainPresenter implements MainContract.IMainPresenter {
                 }
             }
         });
-        RxBus.getDefault().toLifecycleObservable(view.getLifeCycle(3),
+        RxBus.getDefault().toObservableWith(view.getLifeCycle(3),
                 NoteStatusEvent.class).subscribe(new Consumer<NoteStatusEvent>() {
             @Override
             public void accept(NoteStatusEvent loginStatusEvent) throws Exception {
@@ -66,7 +66,7 @@ public class MainPresenter implements MainContract.IMainPresenter {
                 }
             }
         });
-        RxBus.getDefault().toLifecycleObservable(view.getLifeCycle(3),
+        RxBus.getDefault().toObservableWith(view.getLifeCycle(3),
                 RoleStatusEvent.class).subscribe(new Consumer<RoleStatusEvent>() {
             @Override
             public void accept(RoleStatusEvent loginStatusEvent) throws Exception {
@@ -75,7 +75,7 @@ public class MainPresenter implements MainContract.IMainPresenter {
                 }
             }
         });
-        RxBus.getDefault().toLifecycleObservable(view.getLifeCycle(0),
+        RxBus.getDefault().toObservableWith(view.getLifeCycle(0),
                 OrderStatusEvent.class).subscribe(new Consumer<OrderStatusEvent>() {
             @Override
             public void accept(OrderStatusEvent userEvent) throws Exception {

@@ -58,7 +58,7 @@ public class SplashActivity extends BaseMvpActivity {
 
         Glide.with(this)
                 .load(R.drawable.splash_logo)
-                .transition(new DrawableTransitionOptions().c(500))
+                .transition(new DrawableTransitionOptions().crossFade(500))
                 .into(mBinding.ivLogo);
         // Read here, before initData requests permissions, because onPermissionsGranted compares
         // it with the saved version.
@@ -146,8 +146,8 @@ public class SplashActivity extends BaseMvpActivity {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, list) && !isRationaleDenied) {
             //有权限被永久拒绝时引导用户去设置页
             new AppSettingsDialog.Builder(this)
-                    .a("请求权限")
-                    .b("需要授权相应权限才能继续使用")
+                    .setTitle("请求权限")
+                    .setRationale("需要授权相应权限才能继续使用")
                     .build()
                     .show();
         } else {

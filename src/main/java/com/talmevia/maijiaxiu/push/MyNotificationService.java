@@ -10,9 +10,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.IBinder;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
-import com.a.a.a.a.a.a.a;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.umeng.message.UTrack;
 import com.umeng.message.entity.UMessage;
 import com.talmevia.maijiaxiu.R;
@@ -69,7 +69,7 @@ public class MyNotificationService extends Service {
             }
             showNotification(message);
         } catch (JSONException e) {
-            a.b(e);
+            ThrowableExtension.printStackTrace(e);
         }
         return super.onStartCommand(intent, flags, startId);
     }
@@ -97,14 +97,14 @@ public class MyNotificationService extends Service {
             builder = new NotificationCompat.Builder(this);
         }
         // Build notification
-        builder.a(message.title)//设置通知栏标题
-                .b(message.text) //设置通知栏显示内容
-                .e(message.ticker) //通知首次出现在通知栏，带上升动画效果
-                .a(System.currentTimeMillis())//通知产生的时间，会在通知信息里显示
-                .a(R.mipmap.ic_launcher)
-                .f(true);
+        builder.setContentTitle(message.title)//设置通知栏标题
+                .setContentText(message.text) //设置通知栏显示内容
+                .setTicker(message.ticker) //通知首次出现在通知栏，带上升动画效果
+                .setWhen(System.currentTimeMillis())//通知产生的时间，会在通知信息里显示
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setAutoCancel(true);
 
-        Notification notify2 = builder.b();
+        Notification notify2 = builder.build();
         PendingIntent clickIntent = getClickIntent(this, message);
         // The delete intent fires when the user swipes the notification away.
         notify2.deleteIntent = getDismissIntent(this, message);

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.a.a.a.a.a.a.a;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.umeng.message.UTrack;
 import com.umeng.message.entity.UMessage;
-import com.talmevia.maijiaxiu.modules.main.MainActivity;
+import com.talmevia.maijiaxiu.modules.MainActivity;
 import com.talmevia.maijiaxiu.utils.UserManager;
 
 import java.util.Map;
@@ -63,9 +63,9 @@ public class NotificationBroadcast extends BroadcastReceiver {
                     break;
             }
         } catch (JSONException e) {
-            a.b(e);
+            ThrowableExtension.printStackTrace(e);
         } catch (Exception e) {
-            a.b(e);
+            ThrowableExtension.printStackTrace(e);
         }
 
     }

@@ -18,7 +18,7 @@ import java.util.List;
  * One layout for every item: rows are inflated from layoutRes, bound by the subclass in convert,
  * and get optional click and long-click callbacks.
  */
-public abstract class BaseRecyclerAdapter<T> extends RecyclerView.g_2<BaseRecyclerHolder> {
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerHolder> {
 
     public Context context;
     public List<T> items;

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.annotation.IdRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.j_2;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * RecyclerView.Adapter的万能ViewHolder
  */
 
-public class BaseRecyclerHolder extends RecyclerView.a0 {
+public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
 
-    public j_2<View> mViews = new j_2<>();
+    public SparseArrayCompat<View> mViews = new SparseArrayCompat<>();
 
     public BaseRecyclerHolder(View itemView) {
         super(itemView);
@@ -24,10 +24,10 @@ public class BaseRecyclerHolder extends RecyclerView.a0 {
      * asking for the wrong view type fails where the result is used.
      */
     public <T extends View> T getView(@IdRes int viewId) {
-        View view = mViews.c(viewId);
+        View view = mViews.get(viewId);
         if (view == null) {
             view = itemView.findViewById(viewId);
-            mViews.c(viewId, view);
+            mViews.put(viewId, view);
         }
         return (T) view;
     }

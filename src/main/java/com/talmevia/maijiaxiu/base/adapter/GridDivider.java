@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GridDivider extends RecyclerView.l_2 {
+public class GridDivider extends RecyclerView.ItemDecoration {
 
 
     public Context context;
@@ -23,18 +23,18 @@ public class GridDivider extends RecyclerView.l_2 {
 
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
         // Values are in dp and are converted to px on every call. For example, 10 dp at density 3
         // gives 30 px.
-        GridLayoutManager.b_2 layoutParams = (GridLayoutManager.b_2) view.getLayoutParams();
+        GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();
         /**
          * 列数
          */
         GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
-        int cw = layoutManager.T();
+        int cw = layoutManager.getSpanCount();
 
-        int position = layoutParams.u();
+        int position = layoutParams.getViewLayoutPosition();
         int interval = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.interval, context.getResources().getDisplayMetrics());
         int interval_lr = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.interval_lr, context.getResources().getDisplayMetrics());
 

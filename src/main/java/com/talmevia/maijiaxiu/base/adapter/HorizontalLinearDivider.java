@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * RecyclerView  线性水平布局中间分割线
  */
 
-public class HorizontalLinearDivider extends RecyclerView.l_2 {
+public class HorizontalLinearDivider extends RecyclerView.ItemDecoration {
 
     public Context context;
     public int left;
@@ -29,10 +29,10 @@ public class HorizontalLinearDivider extends RecyclerView.l_2 {
 
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // The px values truncate toward zero. For example, 5 dp at density 1.5 gives 7.5, which
         // becomes 7 px.
-        int position = parent.e(view);  //获取recyclerView 下容器View的position
+        int position = parent.getChildAdapterPosition(view);  //获取recyclerView 下容器View的position
 
         int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.left, context.getResources().getDisplayMetrics());
         int top = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.top, context.getResources().getDisplayMetrics());

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * RecyclerView  线性布局中间分割线
  */
 
-public class LinearDivider extends RecyclerView.l_2 {
+public class LinearDivider extends RecyclerView.ItemDecoration {
 
     public Context context;
     public int interval;
@@ -27,8 +27,8 @@ public class LinearDivider extends RecyclerView.l_2 {
 
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
-        int position = parent.e(view);  //获取recyclerView 下容器View的position
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);  //获取recyclerView 下容器View的position
 
         int interval = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.interval, context.getResources().getDisplayMetrics());
         int firstTop = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.firstTop, context.getResources().getDisplayMetrics());

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-public class StaggeredGridDivider extends RecyclerView.l_2 {
+public class StaggeredGridDivider extends RecyclerView.ItemDecoration {
     public Context context;
     public int interval; //item间距
     public int mlr; //两侧外边距
@@ -20,16 +20,16 @@ public class StaggeredGridDivider extends RecyclerView.l_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-        StaggeredGridLayoutManager.c_2 layoutParams = (StaggeredGridLayoutManager.c_2) view.getLayoutParams();
+        StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
         /**
          * 列数
          */
         StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) parent.getLayoutManager();
-        int cw = layoutManager.N();
+        int cw = layoutManager.getSpanCount();
 
-        int position = layoutParams.u();
+        int position = layoutParams.getViewLayoutPosition();
         int interval = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.interval, context.getResources().getDisplayMetrics());
         int mlr = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.mlr, context.getResources().getDisplayMetrics());
 

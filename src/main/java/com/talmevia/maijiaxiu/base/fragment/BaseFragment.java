@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import g.i.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
 
@@ -31,7 +31,7 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // With a null root, the layout_* attributes on the root element of the XML have no effect.
         View view = View.inflate(getContext(), getLayoutResourcesId(), null);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initView();
         // initData runs at most once per instance. It runs here if the fragment is already
         // visible, or later from setUserVisibleHint. mIsDataInited is never reset, so a recreated
@@ -68,7 +68,7 @@ public abstract class BaseFragment extends Fragment {
      *
      */
     private Observable fastClick(View v) {
-        return i_2.c(v)
+        return RxView.clicks(v)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS);
     }
     public abstract int getLayoutResourcesId();

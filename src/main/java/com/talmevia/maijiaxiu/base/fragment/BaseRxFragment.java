@@ -14,14 +14,14 @@ import butterknife.Unbinder;
 
 import com.baidu.mobstat.StatService;
 
-import g.i.a.d.i_2;
-import g.o.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-public abstract class BaseRxFragment extends g.o.b.g.f.d_2 {
+public abstract class BaseRxFragment extends com.trello.rxlifecycle2.components.support.RxFragment {
 
     public Unbinder unbinder;
     public boolean mIsDataInited;
@@ -32,7 +32,7 @@ public abstract class BaseRxFragment extends g.o.b.g.f.d_2 {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = View.inflate(getContext(), getLayoutResourcesId(), null);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initView();
         // The load runs once: here when already visible, otherwise on the first visible hint once
         // the view exists.
@@ -71,7 +71,7 @@ public abstract class BaseRxFragment extends g.o.b.g.f.d_2 {
      *
      */
     public Observable fastClick(View v) {
-        return i_2.c(v)
+        return RxView.clicks(v)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS);
     }
     public abstract int getLayoutResourcesId();
@@ -93,24 +93,24 @@ public abstract class BaseRxFragment extends g.o.b.g.f.d_2 {
      * 0 uses bindToLifecycle. 1 to 4 pass the PAUSE, STOP, DESTROY_VIEW or DESTROY event to
      * bindUntilEvent. Any other value returns null, so callers must pass 0 to 4.
      */
-    public <T> c_2<T> getLifeCycle(int async) {
-        c_2<T> transformer = null;
+    public <T> LifecycleTransformer<T> getLifeCycle(int async) {
+        LifecycleTransformer<T> transformer = null;
         switch (async) {
             case 0:
                 transformer = bindToLifecycle();
                 break;
             case 1:
-                transformer = bindUntilEvent(g.o.b.f.c_2.PAUSE);
+                transformer = bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.PAUSE);
                 break;
             case 2:
-                transformer = bindUntilEvent(g.o.b.f.c_2.STOP);
+                transformer = bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.STOP);
                 break;
             case 3:
-                transformer = bindUntilEvent(g.o.b.f.c_2.DESTROY_VIEW);
+                transformer = bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW);
                 break;
             case 4:
 
-                transformer = bindUntilEvent(g.o.b.f.c_2.DESTROY);
+                transformer = bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY);
                 break;
         }
         return transformer;

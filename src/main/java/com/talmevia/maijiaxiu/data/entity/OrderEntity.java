@@ -1,6 +1,6 @@
 package com.talmevia.maijiaxiu.data.entity;
 
-import com.support.runtime.error.log.trace.util.ErrorLogger;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.talmevia.maijiaxiu.base.data.BaseEntity;
 import com.talmevia.maijiaxiu.widget.adapter.base.entity.MultiItemEntity;
 
@@ -95,7 +95,7 @@ public class OrderEntity extends BaseEntity implements MultiItemEntity, Serializ
             orderEntity = (OrderEntity) super.clone();
 
         } catch (CloneNotSupportedException e) {
-            ErrorLogger.log(e);
+            ThrowableExtension.printStackTrace(e);
         }
         // Null when the clone failed, so callers must check before use.
         return orderEntity;

@@ -1,6 +1,6 @@
 package com.talmevia.maijiaxiu.data.entity;
 
-import com.desugar.runtime.compat.throwable.error.logging.ErrorLogger;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.talmevia.maijiaxiu.base.data.BaseEntity;
 
 import java.util.List;
@@ -87,7 +87,7 @@ public class UserInfoEntity extends BaseEntity implements Cloneable {
             // callers get null back.
             stu = (UserInfoEntity)super.clone();
         } catch(CloneNotSupportedException e) {
-            ErrorLogger.log(e);
+            ThrowableExtension.printStackTrace(e);
         }
         return stu;
     }

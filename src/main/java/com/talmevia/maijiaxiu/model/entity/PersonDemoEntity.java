@@ -1,12 +1,12 @@
 package com.talmevia.maijiaxiu.model.entity;
 
-import g.f.a.b.a.h.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * List row whose getItemType() returns type. The constructor and setType accept any int, not only
  * TYPE_EDIT 0 or TYPE_TEXT 1.
  */
-public class PersonDemoEntity implements c_2 {
+public class PersonDemoEntity implements MultiItemEntity {
     public static final int TYPE_EDIT = 0;
     public static final int TYPE_TEXT = 1;
     public String name, details;

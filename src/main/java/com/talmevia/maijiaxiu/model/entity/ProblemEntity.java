@@ -1,6 +1,6 @@
 package com.talmevia.maijiaxiu.model.entity;
 
-import g.f.a.b.a.h.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class ProblemEntity {
     /**
      * One row of an article. getItemType and getType both return the same type field.
      */
-    public static class SubBean implements c_2 {
+    public static class SubBean implements MultiItemEntity {
 
         public String content;
         public String id;

@@ -1,6 +1,6 @@
 package com.talmevia.maijiaxiu.model.entity;
 
-import g.f.a.b.a.h.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class RoleListEntity {
      * Adapter row for an owned role. The server-style fields are all Strings. isHomeType and
      * isShowDelete are local view state and are not derived from those fields.
      */
-    public static class ExistRoleListBean implements c_2
+    public static class ExistRoleListBean implements MultiItemEntity
     {
         /**
          * These are the intended values of isHomeType, which getItemType returns.

@@ -10,16 +10,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.b.d.a.j;
-import com.bumptech.glide.b.d.a.t;
-import com.bumptech.glide.b.n;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.f;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.scwang.smartrefresh.layout.h.c;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.databinding.ActivityImgAuthenticationBinding;
 import com.talmevia.maijiaxiu.base.activity.BaseMvpActivity;
@@ -108,7 +108,7 @@ public class ImgAuthenticationActivity extends BaseMvpActivity implements ImgAut
         int appWidth = ScreenUtils.getActivityWidth(this);
         // If the width is reported as 0, a fixed size is used instead.
         if (appWidth == 0) {
-            appWidth = c.a(90);
+            appWidth = DensityUtil.dp2px(90);
         } else {
             // A quarter of the activity width, e.g. 1080 px gives 270 px. The main image and every
             // other tile use this width.
@@ -134,12 +134,12 @@ public class ImgAuthenticationActivity extends BaseMvpActivity implements ImgAut
             // The first tile has a margin of 20 on the outer side, the last has 10 and 20, and the
             // tiles between have 10 on the left.
             if (i == 0) {
-                layoutParams.leftMargin = c.a(20);
+                layoutParams.leftMargin = DensityUtil.dp2px(20);
             } else if (i == otherImgDes.length - 1) {
-                layoutParams.leftMargin = c.a(10);
-                layoutParams.rightMargin = c.a(20);
+                layoutParams.leftMargin = DensityUtil.dp2px(10);
+                layoutParams.rightMargin = DensityUtil.dp2px(20);
             } else {
-                layoutParams.leftMargin = c.a(10);
+                layoutParams.leftMargin = DensityUtil.dp2px(10);
             }
             itemViewTx.setLayoutParams(layoutParams);
             itemViewTx.findViewById(R.id.iv_imgAuth_select_img).getLayoutParams().width = appWidth;
@@ -198,17 +198,17 @@ public class ImgAuthenticationActivity extends BaseMvpActivity implements ImgAut
             // unchanged.
             pathList.set(0, entity.getLive_img().getUrl());
             // The server image is requested at a third of the app width.
-            e_2.a(this).a(ImageUrlUtils.getResizedUrl(entity.getLive_img().getUrl(), ScreenUtils.getAppWidth(Common.mContext) / 3))
-                    .a(new f().a(new n[]{new j(), new t(c.a(10))}).u())
-                    .a(mBinding.layoutMainImg.ivMainImg);
+            Glide.with(this).load(ImageUrlUtils.getResizedUrl(entity.getLive_img().getUrl(), ScreenUtils.getAppWidth(Common.mContext) / 3))
+                    .apply(new RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(10))}).dontAnimate())
+                    .into(mBinding.layoutMainImg.ivMainImg);
             for (int i = 0; i < mBinding.llOtherImg.getChildCount(); i++) {
                 View view = mBinding.llOtherImg.getChildAt(i);
                 // Only as many slots are filled as the server returned. The rest stay "".
                 if (entity.getEvery_angle_img().size() > i) {
                     pathList.set(i + 1, entity.getEvery_angle_img().get(i).getUrl());
-                    e_2.a(this).a(ImageUrlUtils.getResizedUrl(entity.getEvery_angle_img().get(i).getUrl(), ScreenUtils.getAppWidth(Common.mContext) / 3))
-                            .a(new f().a(new n[]{new j(), new t(c.a(10))}).u())
-                            .a((ImageView) view.findViewById(R.id.iv_imgAuth_select_img));
+                    Glide.with(this).load(ImageUrlUtils.getResizedUrl(entity.getEvery_angle_img().get(i).getUrl(), ScreenUtils.getAppWidth(Common.mContext) / 3))
+                            .apply(new RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(10))}).dontAnimate())
+                            .into((ImageView) view.findViewById(R.id.iv_imgAuth_select_img));
                 }
             }
         }
@@ -426,10 +426,10 @@ public class ImgAuthenticationActivity extends BaseMvpActivity implements ImgAut
                 }
                 // 主图片显示
                 pathList.set(0, originalMediaOne.getPath());
-                e_2.a(ImgAuthenticationActivity.this)
-                        .a(fileOne)
-                        .a(new f().a(new n[]{new j(), new t(c.a(10))}).u())
-                        .a(mBinding.layoutMainImg.ivMainImg);
+                Glide.with(ImgAuthenticationActivity.this)
+                        .load(fileOne)
+                        .apply(new RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(10))}).dontAnimate())
+                        .into(mBinding.layoutMainImg.ivMainImg);
                 // Submission is re-enabled only once every slot is filled.
                 isCanAuthentication.set(isSelectAllImgToUpLoad());
                 break;
@@ -444,10 +444,10 @@ public class ImgAuthenticationActivity extends BaseMvpActivity implements ImgAut
                 pathList.set(mSelectImgForShow + 1, originalMediaOther.getPath());
                 File fileOther = new File(originalMediaOther.getPath());
                 LogUtils.debug("fileOther:" + fileOther.isAbsolute());
-                e_2.a(ImgAuthenticationActivity.this)
-                        .a(fileOther)
-                        .a(new f().a(new n[]{new j(), new t(c.a(10))}).u())
-                        .a(getSelectImg(mSelectImgForShow));
+                Glide.with(ImgAuthenticationActivity.this)
+                        .load(fileOther)
+                        .apply(new RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(10))}).dontAnimate())
+                        .into(getSelectImg(mSelectImgForShow));
                 isCanAuthentication.set(isSelectAllImgToUpLoad());
                 break;
         }

@@ -14,17 +14,17 @@ import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.View;
 
-import com.bumptech.glide.b.d.a.j;
-import com.bumptech.glide.b.d.a.t;
-import com.bumptech.glide.b.n;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.f;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureVideoPlayActivity;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.scwang.smartrefresh.layout.h.c;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.databinding.ActivityVideoAuthenticationBinding;
 import com.talmevia.maijiaxiu.base.activity.BaseMvpActivity;
@@ -99,7 +99,7 @@ public class VideoAuthenticationActivity extends BaseMvpActivity implements Vide
         // reads as 0, c.a(90) is used instead.
         int screenWidth = ScreenUtils.getScreenWidth(this);
         if (screenWidth == 0) {
-            screenWidth = c.a(90);
+            screenWidth = DensityUtil.dp2px(90);
         } else {
             screenWidth = screenWidth / 4;
         }
@@ -150,10 +150,10 @@ public class VideoAuthenticationActivity extends BaseMvpActivity implements Vide
         selectPath=entity.getConfirm_info().getUrl();
         if (!TextUtils.isEmpty(selectPath)){
           String uri=TextUtils.isEmpty(entity.getConfirm_info().getCover_url())?selectPath:entity.getConfirm_info().getCover_url();
-            e_2.a(this)
-                    .a(uri)
-                    .a(new f().a(new n[]{new j(), new t(c.a(10))}).u())
-                    .a(mBinding.layoutVideo.ivVideo);
+            Glide.with(this)
+                    .load(uri)
+                    .apply(new RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(10))}).dontAnimate())
+                    .into(mBinding.layoutVideo.ivVideo);
         }
         // This listener is set after isCanEdit is decided. In view mode selectPath is passed to
         // the player as "video_path".
@@ -208,10 +208,10 @@ public class VideoAuthenticationActivity extends BaseMvpActivity implements Vide
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 selectPath=selectList.get(0).getPath();
                 File file = new File(selectPath);
-                e_2.a(this)
-                        .a(file)
-                        .a(new f().a(new n[]{new j(), new t(c.a(10))}).u())
-                        .a(mBinding.layoutVideo.ivVideo);
+                Glide.with(this)
+                        .load(file)
+                        .apply(new RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(10))}).dontAnimate())
+                        .into(mBinding.layoutVideo.ivVideo);
                 isCanAuthentication.set(true);
             }
         }

@@ -3,8 +3,8 @@ package com.talmevia.maijiaxiu.modules.authentication;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.databinding.ActivityVideoAuthenticationShowBinding;
@@ -67,10 +67,10 @@ public class VideoAuthenticationShowActivity extends BaseMvpActivity implements 
     @Override
     public void dealResult(VideoAuthEntity.ConfirmInfoEntity entity) {
         mBinding.tvVideoTime.setText(entity.getVideo_time());
-        e_2.a(this)
-                .a(entity.getCover_url())
-                .a(new f().m())
-                .a(mBinding.ivCover);
+        Glide.with(this)
+                .load(entity.getCover_url())
+                .apply(new RequestOptions().centerCrop())
+                .into(mBinding.ivCover);
         mBinding.ivCover.setOnClickListener(v -> {
             PictureSelector.create(VideoAuthenticationShowActivity.this).externalPictureVideo(entity.getUrl());
         });

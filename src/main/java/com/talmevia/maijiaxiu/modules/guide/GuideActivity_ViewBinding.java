@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.talmevia.maijiaxiu.R;
 
-import e.c.e_2;
+import butterknife.internal.Utils;
 
 public class GuideActivity_ViewBinding implements Unbinder {
     public GuideActivity target;
@@ -29,7 +29,7 @@ public class GuideActivity_ViewBinding implements Unbinder {
     public GuideActivity_ViewBinding(GuideActivity target, View source) {
         this.target = target;
 
-        target.viewPager = e_2.c(source, R.id.guide_vp, "field 'viewPager'", ViewPager.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.guide_vp, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

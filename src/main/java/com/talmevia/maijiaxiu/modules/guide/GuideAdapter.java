@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c.z.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.model.GuideEntity;
 
-import g.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Pager over guide pages; each page is an inflated view added to the container and returned as its
  * key object.
  */
-public class GuideAdapter extends a_2 {
+public class GuideAdapter extends PagerAdapter {
 
 	public Context context;
 	public List<GuideEntity> datas;
@@ -58,13 +58,13 @@ public class GuideAdapter extends a_2 {
 			if (entity != null) {
 				// logo
 				ImageView logoIv = guideView.findViewById(R.id.item_guide_logo_iv);
-				d_2.f(context).a(entity.getGuide_logo()).a(logoIv);
+				Glide.with(context).load(entity.getGuide_logo()).into(logoIv);
 				// title
 				TextView titleTv = guideView.findViewById(R.id.item_guide_title_tv);
 				titleTv.setText(entity.getGuide_title());
 				// indicator
 				ImageView indicatorIv = guideView.findViewById(R.id.item_guide_indicator_iv);
-				d_2.f(context).a(entity.getIndicator()).a(indicatorIv);
+				Glide.with(context).load(entity.getIndicator()).into(indicatorIv);
 				// go/done
 				Button goBtn = guideView.findViewById(R.id.item_guide_go_btn);
 				// Only the last page shows the go button, e.g. with 3 entries only position 2 gets

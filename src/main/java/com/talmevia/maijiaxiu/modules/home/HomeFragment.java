@@ -26,11 +26,11 @@ import com.talmevia.maijiaxiu.modules.me.authentication.RoleListActivity;
 import com.talmevia.maijiaxiu.modules.web.WebActivity;
 import com.youth.banner.Banner;
 
-import g.d.a.v.k.l_2;
-import g.d.a.v.l.f_2;
-import g.n.a.b.b.j_2;
-import g.n.a.b.h.e_2;
-import g.q.a.f.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.youth.banner.listener.OnBannerListener;
 
 import app.util2.FragmentUtils;
 import app.util2.LogUtils;
@@ -42,7 +42,7 @@ import java.util.List;
 /**
  * 首页 - 首页 页面
  */
-public class HomeFragment extends BaseRxFragment implements b_2, HomeContract.IHomeView, TaskListFragment.TaskListListener {
+public class HomeFragment extends BaseRxFragment implements OnBannerListener, HomeContract.IHomeView, TaskListFragment.TaskListListener {
     @BindView(R.id.home_banner)
     public Banner banner;
 
@@ -72,14 +72,14 @@ public class HomeFragment extends BaseRxFragment implements b_2, HomeContract.IH
     @Override
     public void initView() {
         // 添加刷新、加载更多的监听
-        smartRefresh.a(new e_2() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 taskListFragment.refreshData(true);
             }
 
             @Override
-            public void onLoadMore(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 taskListFragment.refreshData(false);
             }
         });
@@ -108,9 +108,9 @@ public class HomeFragment extends BaseRxFragment implements b_2, HomeContract.IH
         // banner is null before binding and after unbind, and this hint can arrive at either time.
         if (banner != null) {
             if (isVisibleToUser) {
-                banner.c();
+                banner.startAutoPlay();
             } else {
-                banner.d();
+                banner.stopAutoPlay();
             }
         }
     }
@@ -119,19 +119,19 @@ public class HomeFragment extends BaseRxFragment implements b_2, HomeContract.IH
         if (mMyImageLoader == null) mMyImageLoader = new HomeImageLoader();
 
         // 设置banner样式
-        banner.a(1);
+        banner.setBannerStyle(1);
         // 设置图片加载器
-        banner.a(mMyImageLoader);
+        banner.setImageLoader(mMyImageLoader);
         // 设置banner动画效果
-        banner.a(g.q.a.d_2.b);
+        banner.setBannerAnimation(com.youth.banner.Transformer.Accordion);
         // 设置轮播时间
-        banner.b(5000);
+        banner.setDelayTime(5000);
         // 设置指示器是否可见
-        banner.a(true);
+        banner.isAutoPlay(true);
         // 设置指示器位置（当banner模式中有指示器时）
-        banner.c(6);
+        banner.setIndicatorGravity(6);
         // 设置图片点击事件
-        banner.a(this);
+        banner.setOnBannerListener(this);
     }
 
     /**
@@ -162,7 +162,7 @@ public class HomeFragment extends BaseRxFragment implements b_2, HomeContract.IH
         if(UserManager.isLoginAndGo(getContext()) ) //用户登录判断
         {
             Intent intent = new Intent(getContext(), RoleListActivity.class);
-            c.h.c.b_2.a(getContext(),intent,null);
+            androidx.core.content.ContextCompat.startActivity(getContext(),intent,null);
         }
     }
 
@@ -171,7 +171,7 @@ public class HomeFragment extends BaseRxFragment implements b_2, HomeContract.IH
         if(UserManager.isLoginAndGo(getContext()) ) //用户登录判断
         {
             Intent intent = new Intent(getContext(), GeneralizeAuthActivity.class);
-            c.h.c.b_2.a(getContext(),intent,null);
+            androidx.core.content.ContextCompat.startActivity(getContext(),intent,null);
         }
     }
 
@@ -193,7 +193,7 @@ public class HomeFragment extends BaseRxFragment implements b_2, HomeContract.IH
                 bundle.putString("web_url",url);
                 intent.putExtras(bundle);
             }
-            c.h.c.b_2.a(getActivity(),intent,null);
+            androidx.core.content.ContextCompat.startActivity(getActivity(),intent,null);
         }
     }
 
@@ -204,18 +204,18 @@ public class HomeFragment extends BaseRxFragment implements b_2, HomeContract.IH
     public void finishRefreshLoad(boolean isRefresh, boolean isNomore) {
         // Refresh takes precedence; the no-more flag only matters when a load-more finished.
         if (isRefresh) {
-            smartRefresh.h();
+            smartRefresh.finishRefresh();
         } else if (isNomore) {
-            smartRefresh.d();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         } else {
-            smartRefresh.b();
+            smartRefresh.finishLoadMore();
         }
     }
 
     @Override
     public void refreshBanner(List<HomeEntity.BannerBean> data) {
-        banner.b(data);
-        banner.b();
+        banner.setImages(data);
+        banner.start();
     }
 
     @Override
@@ -225,9 +225,9 @@ public class HomeFragment extends BaseRxFragment implements b_2, HomeContract.IH
         if (data != null && data.size() > 0) {
             HomeEntity.AdBean ad1= data.get(0);
             if (ad1 != null){
-                g.d.a.d_2.f(getContext()).a().a(ad1.getImage()).b(new l_2<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+                com.bumptech.glide.Glide.with(getContext()).asBitmap().load(ad1.getImage()).into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         BitmapDrawable bitmapDrawable = new BitmapDrawable(getContext().getResources(), resource);
                         ib_AD1.setBackground(bitmapDrawable);
                     }
@@ -242,7 +242,7 @@ public class HomeFragment extends BaseRxFragment implements b_2, HomeContract.IH
                             Bundle bundle = new Bundle();
                             bundle.putString("web_url",ad1.getUrl());
                             intent.putExtras(bundle);
-                            c.h.c.b_2.a(getActivity(),intent,null);
+                            androidx.core.content.ContextCompat.startActivity(getActivity(),intent,null);
                         }
                     });
                 }
@@ -252,9 +252,9 @@ public class HomeFragment extends BaseRxFragment implements b_2, HomeContract.IH
         if (data != null && data.size() > 1) {
             HomeEntity.AdBean ad2 = data.get(1);
             if (ad2 != null){
-                g.d.a.d_2.f(getContext()).a().a(ad2.getImage()).b(new l_2<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+                com.bumptech.glide.Glide.with(getContext()).asBitmap().load(ad2.getImage()).into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         BitmapDrawable bitmapDrawable = new BitmapDrawable(getContext().getResources(), resource);
                         ib_AD2.setBackgroundDrawable(bitmapDrawable);
                     }
@@ -267,7 +267,7 @@ public class HomeFragment extends BaseRxFragment implements b_2, HomeContract.IH
                             Bundle bundle = new Bundle();
                             bundle.putString("web_url",ad2.getUrl());
                             intent.putExtras(bundle);
-                            c.h.c.b_2.a(getActivity(),intent,null);
+                            androidx.core.content.ContextCompat.startActivity(getActivity(),intent,null);
                         }
                     });
                 }

@@ -12,8 +12,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talmevia.maijiaxiu.R;
 import com.youth.banner.Banner;
 
-import e.c.c_2;
-import e.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Keeps the clickable views so unbind can detach their listeners.
@@ -30,14 +30,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
     public HomeFragment_ViewBinding(HomeFragment target, View source) {
         this.target = target;
 
-        target.banner = e_2.c(source, R.id.home_banner, "field 'banner'", Banner.class);
-        target.smartRefresh = e_2.c(source, R.id.home_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-        target.ib_AD1 = e_2.c(source,R.id.home_AD1_ib,"field 'ib_AD1'", AppCompatImageButton.class);
-        target.ib_AD2 = e_2.c(source,R.id.home_AD2_ib,"field 'ib_AD2'", AppCompatImageButton.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.home_banner, "field 'banner'", Banner.class);
+        target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.home_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+        target.ib_AD1 = Utils.findRequiredViewAsType(source,R.id.home_AD1_ib,"field 'ib_AD1'", AppCompatImageButton.class);
+        target.ib_AD2 = Utils.findRequiredViewAsType(source,R.id.home_AD2_ib,"field 'ib_AD2'", AppCompatImageButton.class);
 
         // Both handlers are attached to this button: goModelAuth runs first, then OnClick.
-        this.modelAuthView = e_2.a(source, R.id.home_model_id_btn, "method 'goModelAuth' and method 'OnClick'");
-        modelAuthView.setOnClickListener(new c_2() {
+        this.modelAuthView = Utils.findRequiredView(source, R.id.home_model_id_btn, "method 'goModelAuth' and method 'OnClick'");
+        modelAuthView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.goModelAuth(v);
@@ -45,23 +45,23 @@ public class HomeFragment_ViewBinding implements Unbinder {
             }
         });
         // Same pairing as the model button: goExperAuth first, then OnClick.
-        this.experAuthView = e_2.a(source, R.id.home_exper_id_btn,"method 'goExperAuth' and method 'OnClick'");
-        experAuthView.setOnClickListener(new c_2() {
+        this.experAuthView = Utils.findRequiredView(source, R.id.home_exper_id_btn,"method 'goExperAuth' and method 'OnClick'");
+        experAuthView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.goExperAuth(v);
                 target.OnClick(v);
             }
         });
-        this.strategyBtnView = e_2.a(source, R.id.home_strategy_btn,"method 'OnClick'");
-        strategyBtnView.setOnClickListener(new c_2() {
+        this.strategyBtnView = Utils.findRequiredView(source, R.id.home_strategy_btn,"method 'OnClick'");
+        strategyBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.OnClick(v);
             }
         });
-        this.noteBtnView = e_2.a(source, R.id.home_note_btn, "method 'OnClick'");
-        noteBtnView.setOnClickListener(new c_2() {
+        this.noteBtnView = Utils.findRequiredView(source, R.id.home_note_btn, "method 'OnClick'");
+        noteBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.OnClick(v);

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.model.entity.HomeEntity;
 
-import g.d.a.d_2;
-import g.d.a.v.g_2;
-import g.q.a.g.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.youth.banner.loader.ImageLoader;
 
 /**
  * 轮播图加载器
  */
-public class HomeImageLoader extends a_2 {
+public class HomeImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object o, ImageView imageView) {
         // Banner entries supply their image; any other object is passed on as the image source
@@ -28,8 +28,8 @@ public class HomeImageLoader extends a_2 {
         }else imgUrl = o;
 
         // The launcher icon is given to the loader options for every banner image.
-        g_2 options = new g_2();
-        options.e(R.mipmap.ic_launcher);
-        d_2.f(context.getApplicationContext()).a(imgUrl).a(options).a(imageView);
+        RequestOptions options = new RequestOptions();
+        options.error(R.mipmap.ic_launcher);
+        Glide.with(context.getApplicationContext()).load(imgUrl).apply(options).into(imageView);
     }
 }

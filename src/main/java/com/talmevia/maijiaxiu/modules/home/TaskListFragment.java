@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.h.c.b_2;
-import c.u.a.h_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.base.adapter.BaseRecyclerHolder;
@@ -84,14 +84,14 @@ public class TaskListFragment extends BaseRxFragment implements TaskListContract
                 Intent intent = new Intent(getActivity(), ModelTaskDetailsActivity.class);
                 intent.putExtra("id", orderId);
                 intent.putExtra("model_id", modelId);
-                b_2.a(getContext(), intent, null);
+                ContextCompat.startActivity(getContext(), intent, null);
             }
         });
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new LinearDivider(getActivity(), 15, 15, 20));
-        recyclerView.setItemAnimator(new h_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         
         // refreshTaskList only changes taskList and then sends notify calls, so the adapter must
@@ -102,7 +102,7 @@ public class TaskListFragment extends BaseRxFragment implements TaskListContract
     private void registerEvent() {
         // Logging in changes which request the model sends, so both events reload from the first
         // row. The subscriptions end with the fragment's lifecycle.
-        RxBus.getDefault().toLifecycleObservable(getLifeCycle(0), LoginStatusEvent.class)
+        RxBus.getDefault().toObservableWith(getLifeCycle(0), LoginStatusEvent.class)
                 .subscribe(new Consumer<LoginStatusEvent>() {
                     @Override
                     public void accept(LoginStatusEvent loginStatusEvent) throws Exception {
@@ -110,7 +110,7 @@ public class TaskListFragment extends BaseRxFragment implements TaskListContract
                     }
                 });
 
-        RxBus.getDefault().toLifecycleObservable(getLifeCycle(0), RobOrderSuccess.class)
+        RxBus.getDefault().toObservableWith(getLifeCycle(0), RobOrderSuccess.class)
                 .subscribe(new Consumer<RobOrderSuccess>() {
                     @Override
                     public void accept(RobOrderSuccess robOrderSuccess) throws Exception {

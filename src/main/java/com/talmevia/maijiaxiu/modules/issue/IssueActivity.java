@@ -37,7 +37,7 @@ import com.talmevia.maijiaxiu.modules.issue.topic.TopicActivity;
 import app.util2.LogUtils;
 import app.util2.location.LocationManager;
 
-import location.api.LocationListener;
+import com.amap.api.location.AMapLocationListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.List;
  * Publish screen. It collects media, title, text and an optional topic and location, then hands
  * them to the presenter once the rules box is ticked.
  */
-public class IssueActivity extends BaseRxActivity implements IssueContract.IIssueVIew, LocationListener {
+public class IssueActivity extends BaseRxActivity implements IssueContract.IIssueVIew, AMapLocationListener {
     /**
      * The topic screen and the rules screen both use this request code, so onActivityResult tells
      * them apart only by result code.
@@ -193,7 +193,7 @@ public class IssueActivity extends BaseRxActivity implements IssueContract.IIssu
     private boolean checkVideo(List<LocalMedia> medias) {
         // Only items whose type contains "video" are limited. Images of any kind pass.
         for (LocalMedia media : medias) {
-            if (media.getPictureType().contains("video")) {
+            if (media.getMimeType().contains("video")) {
                 // videoTime is 3 * 60 * 1000 = 180000. A duration of exactly 180000 passes and
                 // 180001 fails.
                 if (media.getDuration() > videoTime) {

@@ -294,7 +294,7 @@ public class LoginActivity extends BaseRxActivity implements LoginContract.ILogi
     /******************* RxBus 事件注册 ********************/
     private void registerEvent() {
         RxBus.getDefault()
-                .toLifecycleObservable(getLifeCycle(0), LoginStatusEvent.class).subscribe(new Consumer<LoginStatusEvent>() {
+                .toObservableWith(getLifeCycle(0), LoginStatusEvent.class).subscribe(new Consumer<LoginStatusEvent>() {
                     @Override
                     public void accept(LoginStatusEvent loginStatusEvent) throws Exception {
                         if (UserManager.isLogin()) {
@@ -303,7 +303,7 @@ public class LoginActivity extends BaseRxActivity implements LoginContract.ILogi
                     }
                 });
         RxBus.getDefault()
-                .toLifecycleObservable(getLifeCycle(0), BaseResp.class)
+                .toObservableWith(getLifeCycle(0), BaseResp.class)
                 .subscribe(new Consumer<BaseResp>() {
                     @Override
                     public void accept(BaseResp baseResp) throws Exception {
@@ -317,7 +317,7 @@ public class LoginActivity extends BaseRxActivity implements LoginContract.ILogi
                     }
                 });
         /** 绑定 **/
-        RxBus.getDefault().toLifecycleObservable(getLifeCycle(0), BindEvent.class)
+        RxBus.getDefault().toObservableWith(getLifeCycle(0), BindEvent.class)
                 .subscribe(new Consumer<BindEvent>() {
                     @Override
                     public void accept(BindEvent event) throws Exception {

@@ -95,7 +95,7 @@ public class LoginPresenter implements LoginContract.ILoginPresenter {
      */
     @Override
     public void loginAgree(String gotoUrl, String gotoPageType) {
-        final Observable<List<LoginAgreeEntity>> loginAgreeObservable = model.loginAgree(gotoUrl, gotoPageType);
+        final Observable<HttpResponse<List<LoginAgreeEntity>>> loginAgreeObservable = model.loginAgree(gotoUrl, gotoPageType);
         NetManager.getInstance().request(loginAgreeObservable, view.getLifeCycle(0), new HttpObserver<List<LoginAgreeEntity>>(view,true) {
             @Override
             public void onFailure(Throwable e) {

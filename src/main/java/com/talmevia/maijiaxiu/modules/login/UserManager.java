@@ -3,7 +3,7 @@ package com.talmevia.maijiaxiu.modules.login;
 import android.content.Context;
 import android.content.Intent;
 
-import c.h.c.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.talmevia.maijiaxiu.model.entity.UserEntity;
 
@@ -35,7 +35,7 @@ public class UserManager {
     public static boolean isLoginAndGo(Context context) {
         boolean isLogin = isLogin();
         if (!isLogin) {
-            b_2.a(context, new Intent(context, LoginActivity.class), null);
+            ContextCompat.startActivity(context, new Intent(context, LoginActivity.class), null);
         }
         return isLogin;
     }

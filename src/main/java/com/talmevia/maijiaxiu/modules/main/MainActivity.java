@@ -113,7 +113,7 @@ public class MainActivity extends BaseMvpActivity implements MainContract.IMainV
         // onDrawerClosed locks it again.
         mainBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
-        mainBinding.drawerLayout.a(this);
+        mainBinding.drawerLayout.addDrawerListener(this);
 
         // 拦截点击事件，防止点击穿透
         mainBinding.taskFilter.filterMask.setOnClickListener(v -> {
@@ -274,11 +274,11 @@ public class MainActivity extends BaseMvpActivity implements MainContract.IMainV
                 if (badgeMsg == null) {
                     badgeMsg = addBadgeAt();
                 } else {
-                    badgeMsg.a("");
+                    badgeMsg.setBadgeText("");
                 }
             } else {
                 if (badgeMsg != null) {
-                    badgeMsg.g(false);
+                    badgeMsg.hide(false);
                 }
             }
         }
@@ -329,12 +329,12 @@ public class MainActivity extends BaseMvpActivity implements MainContract.IMainV
     private Badge addBadgeAt() {
         // Anchored to navigation item 2, the message tab.
         return new QBadgeView(this)
-                .a("")
-                .a(20.0F, 2.0F, true)
-                .b(ContextCompat.getColor(MainActivity.this, R.color.colorPrimary))
-                .b(false)
-                .a(mainBinding.bottomNavigation.getBottomNavigationItemView(2))
-                .a((Badge.OnDragStateChangedListener) null);
+                .setBadgeText("")
+                .setGravityOffset(20.0F, 2.0F, true)
+                .setBadgeBackgroundColor(ContextCompat.getColor(MainActivity.this, R.color.colorPrimary))
+                .setShowShadow(false)
+                .bindTarget(mainBinding.bottomNavigation.getBottomNavigationItemView(2))
+                .setOnDragStateChangedListener((Badge.OnDragStateChangedListener) null);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import support.core.content.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.base.fragment.BaseRxFragment;
@@ -35,8 +35,8 @@ import com.talmevia.maijiaxiu.modules.me.other.problem.ProblemActivity;
 import com.talmevia.maijiaxiu.modules.me.settings.SettingsActivity;
 import com.talmevia.maijiaxiu.modules.me.upload.UploadManagerActivity;
 
-import lib.image.loader.ImageLoader;
-import lib.image.loader.request.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.util2.LogUtils;
 import app.util2.RxBus;
 import app.util2.TextFormatUtils;
@@ -93,7 +93,7 @@ public class MeFragment extends BaseRxFragment {
      */
     private void registerEvent() {
         RxBus.getDefault()
-                .toLifecycleObservable(getLifeCycle(3), UserEvent.class)
+                .toObservableWith(getLifeCycle(3), UserEvent.class)
                 .subscribe(new Consumer<UserEvent>() {
                     @Override
                     public void accept(UserEvent userEvent) throws Exception {
@@ -102,7 +102,7 @@ public class MeFragment extends BaseRxFragment {
                     }
                 });
         RxBus.getDefault()
-                .toLifecycleObservable(getLifeCycle(3), LoginStatusEvent.class)
+                .toObservableWith(getLifeCycle(3), LoginStatusEvent.class)
                 .subscribe(new Consumer<LoginStatusEvent>() {
                     @Override
                     public void accept(LoginStatusEvent statusEvent) throws Exception {
@@ -122,7 +122,7 @@ public class MeFragment extends BaseRxFragment {
     @OnClick({R.id.me_autn_btn, R.id.me_auth_btn})
     public void onAuthClick(View v) {
         Intent intent = new Intent(getContext(), MyAuthActivity.class);
-        ContextHelper.startActivity(getContext(), intent, null);
+        ContextCompat.startActivity(getContext(), intent, null);
     }
 
     /**
@@ -133,63 +133,63 @@ public class MeFragment extends BaseRxFragment {
     public void onAttentClick(View v) {
         if (!UserManager.isLoginAndGo(getContext())) return;
         Intent intent = new Intent(getContext(), MyAttentActivity.class);
-        ContextHelper.startActivity(getContext(), intent, null);
+        ContextCompat.startActivity(getContext(), intent, null);
     }
 
     @OnClick({R.id.me_fans_iv, R.id.me_fans_tv})
     public void onFansClick(View v) {
         if (!UserManager.isLoginAndGo(getContext())) return;
         Intent intent = new Intent(getContext(), MyFansActivity.class);
-        ContextHelper.startActivity(getContext(), intent, null);
+        ContextCompat.startActivity(getContext(), intent, null);
     }
 
     @OnClick(R.id.me_service_btn)
     public void goService(View v) {
         if (!UserManager.isLoginAndGo(getContext())) return;
         Intent intent = new Intent(getContext(), MyServiceActivity.class);
-        ContextHelper.startActivity(getContext(), intent, null);
+        ContextCompat.startActivity(getContext(), intent, null);
     }
 
     @OnClick(R.id.me_address_btn)
     public void goAddress(View v) {
         if (!UserManager.isLoginAndGo(getContext())) return;
         Intent intent = new Intent(getContext(), AddressActivity.class);
-        ContextHelper.startActivity(getContext(), intent, null);
+        ContextCompat.startActivity(getContext(), intent, null);
     }
 
     @OnClick(R.id.me_invate_btn)
     public void onInviteClick(View v) {
         if (!UserManager.isLoginAndGo(getContext())) return;
         Intent intent = new Intent(getContext(), MyInviteActivity.class);
-        ContextHelper.startActivity(getContext(), intent, null);
+        ContextCompat.startActivity(getContext(), intent, null);
     }
 
     @OnClick(R.id.me_feelback_btn)
     public void goFeelBack(View v) {
         if (!UserManager.isLoginAndGo(getContext())) return;
         Intent intent = new Intent(getContext(), FeelBackActivity.class);
-        ContextHelper.startActivity(getContext(), intent, null);
+        ContextCompat.startActivity(getContext(), intent, null);
     }
 
     @OnClick(R.id.me_problem_btn)
     public void goProblem(View v) {
         if (!UserManager.isLoginAndGo(getContext())) return;
         Intent intent = new Intent(getContext(), ProblemActivity.class);
-        ContextHelper.startActivity(getContext(), intent, null);
+        ContextCompat.startActivity(getContext(), intent, null);
     }
 
     @OnClick(R.id.me_skills_btn)
     public void goUpload(View v) {
         if (!UserManager.isLoginAndGo(getContext())) return;
         Intent intent = new Intent(getContext(), UploadManagerActivity.class);
-        ContextHelper.startActivity(getContext(), intent, null);
+        ContextCompat.startActivity(getContext(), intent, null);
     }
 
     @OnClick(R.id.me_setting_btn)
     public void goSetting(View v) {
         if (!UserManager.isLoginAndGo(getContext())) return;
         Intent intent = new Intent(getContext(), SettingsActivity.class);
-        ContextHelper.startActivity(getContext(), intent, null);
+        ContextCompat.startActivity(getContext(), intent, null);
     }
 
 
@@ -229,7 +229,7 @@ public class MeFragment extends BaseRxFragment {
         Bundle bundle = new Bundle();
         bundle.putInt("money_type", type);
         intent.putExtras(bundle);
-        ContextHelper.startActivity(getContext(), intent, null);
+        ContextCompat.startActivity(getContext(), intent, null);
     }
 
 
@@ -262,7 +262,7 @@ public class MeFragment extends BaseRxFragment {
                 break;
         }
         intent.putExtras(bundle);
-        ContextHelper.startActivity(getContext(), intent, null);
+        ContextCompat.startActivity(getContext(), intent, null);
     }
 
     @OnClick({R.id.me_icon_iv, R.id.me_name_tv, R.id.me_sign_tv})
@@ -278,7 +278,7 @@ public class MeFragment extends BaseRxFragment {
         bundle.putInt("type", type);
         bundle.putString("user_id", UserManager.getInstance().getUserEntity().getUser_id());
         intent.putExtras(bundle);
-        ContextHelper.startActivity(getContext(), intent, null);
+        ContextCompat.startActivity(getContext(), intent, null);
     }
 
     @Override
@@ -317,12 +317,12 @@ public class MeFragment extends BaseRxFragment {
      */
     public void refreshUserInfo() {
         UserEntity userEntity = UserManager.getInstance().getUserEntity();
-        ImageOptions options = ImageOptions.create();
+        RequestOptions options = new RequestOptions();
         options.placeholder(R.mipmap.ic_launcher_round);
         // Requests a 60x60 load. The placeholder is also the image used when there is no user or
         // no avatar URL.
         options.override(60, 60);
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(userEntity != null && !TextUtils.isEmpty(userEntity.getDisplay_img_url()) ? userEntity.getDisplay_img_url() : R.mipmap.ic_launcher_round)
                 .apply(options)
                 .into(iv_icon);

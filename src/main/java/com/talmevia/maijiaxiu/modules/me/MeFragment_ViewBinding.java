@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.talmevia.maijiaxiu.R;
 
-import e.c.ClickListener;
-import e.c.Finder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MeFragment's views and click handlers from one inflated layout. Every view that gets a
@@ -98,32 +98,32 @@ public class MeFragment_ViewBinding implements Unbinder {
     // Reused for every lookup, so each result must be stored in its field before the next lookup
     // overwrites it.
     View view;
-    view = Finder.a(source, R.id.me_icon_iv, "field 'iv_icon' and method 'goLogin'");
+    view = Utils.findRequiredView(source, R.id.me_icon_iv, "field 'iv_icon' and method 'goLogin'");
     // The field is taken from the view already looked up, not from source again, so the fragment
     // field and the click source are the same view.
-    target.iv_icon = Finder.a(view, R.id.me_icon_iv, "field 'iv_icon'", AppCompatImageView.class);
+    target.iv_icon = Utils.castView(view, R.id.me_icon_iv, "field 'iv_icon'", AppCompatImageView.class);
     view7f09021f = view;
     // Icon, name and sign all lead to goLogin. The clicked view is passed in so the handler can
     // tell them apart.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goLogin(v);
       }
     });
-    view = Finder.a(source, R.id.me_name_tv, "field 'tv_name' and method 'goLogin'");
-    target.tv_name = Finder.a(view, R.id.me_name_tv, "field 'tv_name'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.me_name_tv, "field 'tv_name' and method 'goLogin'");
+    target.tv_name = Utils.castView(view, R.id.me_name_tv, "field 'tv_name'", AppCompatTextView.class);
     view7f09022a = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goLogin(v);
       }
     });
-    view = Finder.a(source, R.id.me_sign_tv, "field 'tv_sign' and method 'goLogin'");
-    target.tv_sign = Finder.a(view, R.id.me_sign_tv, "field 'tv_sign'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.me_sign_tv, "field 'tv_sign' and method 'goLogin'");
+    target.tv_sign = Utils.castView(view, R.id.me_sign_tv, "field 'tv_sign'", AppCompatTextView.class);
     view7f090234 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goLogin(v);
@@ -131,19 +131,19 @@ public class MeFragment_ViewBinding implements Unbinder {
     });
     // The count and the title beside it both call onAttentClick. The same pairing holds for fans
     // and for each of the four money values.
-    view = Finder.a(source, R.id.me_favour_num_tv, "field 'tv_favourNum' and method 'onAttentClick'");
-    target.tv_favourNum = Finder.a(view, R.id.me_favour_num_tv, "field 'tv_favourNum'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.me_favour_num_tv, "field 'tv_favourNum' and method 'onAttentClick'");
+    target.tv_favourNum = Utils.castView(view, R.id.me_favour_num_tv, "field 'tv_favourNum'", AppCompatTextView.class);
     view7f09021d = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAttentClick(v);
       }
     });
-    view = Finder.a(source, R.id.me_fans_num_tv, "field 'tv_fansNum' and method 'onFansClick'");
-    target.tv_fansNum = Finder.a(view, R.id.me_fans_num_tv, "field 'tv_fansNum'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.me_fans_num_tv, "field 'tv_fansNum' and method 'onFansClick'");
+    target.tv_fansNum = Utils.castView(view, R.id.me_fans_num_tv, "field 'tv_fansNum'", AppCompatTextView.class);
     view7f09021b = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onFansClick(v);
@@ -151,207 +151,207 @@ public class MeFragment_ViewBinding implements Unbinder {
     });
     // Display only. No listener is set, so no view field is kept, and unbind only nulls the
     // fragment field.
-    target.tv_zanNum = Finder.c(source, R.id.me_zan_num_tv, "field 'tv_zanNum'", AppCompatTextView.class);
-    view = Finder.a(source, R.id.me_money_available_tv, "field 'tv_moneyAvailable' and method 'goMoneyDetails'");
-    target.tv_moneyAvailable = Finder.a(view, R.id.me_money_available_tv, "field 'tv_moneyAvailable'", AppCompatTextView.class);
+    target.tv_zanNum = Utils.findRequiredViewAsType(source, R.id.me_zan_num_tv, "field 'tv_zanNum'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.me_money_available_tv, "field 'tv_moneyAvailable' and method 'goMoneyDetails'");
+    target.tv_moneyAvailable = Utils.castView(view, R.id.me_money_available_tv, "field 'tv_moneyAvailable'", AppCompatTextView.class);
     view7f090222 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goMoneyDetails(v);
       }
     });
-    view = Finder.a(source, R.id.me_money_freeze_tv, "field 'tv_moneyFreeze' and method 'goMoneyDetails'");
-    target.tv_moneyFreeze = Finder.a(view, R.id.me_money_freeze_tv, "field 'tv_moneyFreeze'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.me_money_freeze_tv, "field 'tv_moneyFreeze' and method 'goMoneyDetails'");
+    target.tv_moneyFreeze = Utils.castView(view, R.id.me_money_freeze_tv, "field 'tv_moneyFreeze'", AppCompatTextView.class);
     view7f090224 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goMoneyDetails(v);
       }
     });
-    view = Finder.a(source, R.id.me_money_task_tv, "field 'tv_moneyTask' and method 'goMoneyDetails'");
-    target.tv_moneyTask = Finder.a(view, R.id.me_money_task_tv, "field 'tv_moneyTask'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.me_money_task_tv, "field 'tv_moneyTask' and method 'goMoneyDetails'");
+    target.tv_moneyTask = Utils.castView(view, R.id.me_money_task_tv, "field 'tv_moneyTask'", AppCompatTextView.class);
     view7f090229 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goMoneyDetails(v);
       }
     });
-    view = Finder.a(source, R.id.me_money_generalize_tv, "field 'tv_moneyGeneralize' and method 'goMoneyDetails'");
-    target.tv_moneyGeneralize = Finder.a(view, R.id.me_money_generalize_tv, "field 'tv_moneyGeneralize'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.me_money_generalize_tv, "field 'tv_moneyGeneralize' and method 'goMoneyDetails'");
+    target.tv_moneyGeneralize = Utils.castView(view, R.id.me_money_generalize_tv, "field 'tv_moneyGeneralize'", AppCompatTextView.class);
     view7f090226 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goMoneyDetails(v);
       }
     });
     // These four counts are display only, like tv_zanNum.
-    target.tv_obligationNum = Finder.c(source, R.id.me_task_obligation_num_tv, "field 'tv_obligationNum'", TextView.class);
-    target.tv_taskWaitsendNum = Finder.c(source, R.id.me_task_waitsend_num_tv, "field 'tv_taskWaitsendNum'", TextView.class);
-    target.tv_taskWaittakeNum = Finder.c(source, R.id.me_task_waittake_num_tv, "field 'tv_taskWaittakeNum'", TextView.class);
-    target.tv_TaskWaitevaluateNum = Finder.c(source, R.id.me_task_waitevaluate_num_tv, "field 'tv_TaskWaitevaluateNum'", TextView.class);
+    target.tv_obligationNum = Utils.findRequiredViewAsType(source, R.id.me_task_obligation_num_tv, "field 'tv_obligationNum'", TextView.class);
+    target.tv_taskWaitsendNum = Utils.findRequiredViewAsType(source, R.id.me_task_waitsend_num_tv, "field 'tv_taskWaitsendNum'", TextView.class);
+    target.tv_taskWaittakeNum = Utils.findRequiredViewAsType(source, R.id.me_task_waittake_num_tv, "field 'tv_taskWaittakeNum'", TextView.class);
+    target.tv_TaskWaitevaluateNum = Utils.findRequiredViewAsType(source, R.id.me_task_waitevaluate_num_tv, "field 'tv_TaskWaitevaluateNum'", TextView.class);
     // Views from here on are bound only for clicks, and the fragment gets no field for them.
-    view = Finder.a(source, R.id.me_setting_iv, "method 'goSetting'");
+    view = Utils.findRequiredView(source, R.id.me_setting_iv, "method 'goSetting'");
     view7f090233 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goSetting(v);
       }
     });
-    view = Finder.a(source, R.id.me_favour_title_tv, "method 'onAttentClick'");
+    view = Utils.findRequiredView(source, R.id.me_favour_title_tv, "method 'onAttentClick'");
     view7f09021e = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAttentClick(v);
       }
     });
-    view = Finder.a(source, R.id.me_fans_title_tv, "method 'onFansClick'");
+    view = Utils.findRequiredView(source, R.id.me_fans_title_tv, "method 'onFansClick'");
     view7f09021c = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onFansClick(v);
       }
     });
     // All five task entries share goOrderList, which receives the clicked view.
-    view = Finder.a(source, R.id.me_task_all_tv, "method 'goOrderList'");
+    view = Utils.findRequiredView(source, R.id.me_task_all_tv, "method 'goOrderList'");
     view7f090235 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goOrderList(v);
       }
     });
-    view = Finder.a(source, R.id.me_task_obligation_tv, "method 'goOrderList'");
+    view = Utils.findRequiredView(source, R.id.me_task_obligation_tv, "method 'goOrderList'");
     view7f090237 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goOrderList(v);
       }
     });
-    view = Finder.a(source, R.id.me_task_waitsend_tv, "method 'goOrderList'");
+    view = Utils.findRequiredView(source, R.id.me_task_waitsend_tv, "method 'goOrderList'");
     view7f09023c = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goOrderList(v);
       }
     });
-    view = Finder.a(source, R.id.me_task_waittake_tv, "method 'goOrderList'");
+    view = Utils.findRequiredView(source, R.id.me_task_waittake_tv, "method 'goOrderList'");
     view7f09023e = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goOrderList(v);
       }
     });
-    view = Finder.a(source, R.id.me_task_waitevaluate_tv, "method 'goOrderList'");
+    view = Utils.findRequiredView(source, R.id.me_task_waitevaluate_tv, "method 'goOrderList'");
     view7f09023a = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goOrderList(v);
       }
     });
     // me_apply_tv and me_server_myauth_tv both lead to onAuthClick.
-    view = Finder.a(source, R.id.me_apply_tv, "method 'onAuthClick'");
+    view = Utils.findRequiredView(source, R.id.me_apply_tv, "method 'onAuthClick'");
     view7f09021a = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAuthClick(v);
       }
     });
-    view = Finder.a(source, R.id.me_server_myauth_tv, "method 'onAuthClick'");
+    view = Utils.findRequiredView(source, R.id.me_server_myauth_tv, "method 'onAuthClick'");
     view7f09022c = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAuthClick(v);
       }
     });
-    view = Finder.a(source, R.id.me_server_myinvite_tv, "method 'onInviteClick'");
+    view = Utils.findRequiredView(source, R.id.me_server_myinvite_tv, "method 'onInviteClick'");
     view7f09022d = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInviteClick(v);
       }
     });
     // With these four titles, eight views in total call goMoneyDetails.
-    view = Finder.a(source, R.id.me_money_available_title_tv, "method 'goMoneyDetails'");
+    view = Utils.findRequiredView(source, R.id.me_money_available_title_tv, "method 'goMoneyDetails'");
     view7f090221 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goMoneyDetails(v);
       }
     });
-    view = Finder.a(source, R.id.me_money_freeze_title_tv, "method 'goMoneyDetails'");
+    view = Utils.findRequiredView(source, R.id.me_money_freeze_title_tv, "method 'goMoneyDetails'");
     view7f090223 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goMoneyDetails(v);
       }
     });
-    view = Finder.a(source, R.id.me_money_task_title_tv, "method 'goMoneyDetails'");
+    view = Utils.findRequiredView(source, R.id.me_money_task_title_tv, "method 'goMoneyDetails'");
     view7f090228 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goMoneyDetails(v);
       }
     });
-    view = Finder.a(source, R.id.me_money_generalize_title_tv, "method 'goMoneyDetails'");
+    view = Utils.findRequiredView(source, R.id.me_money_generalize_title_tv, "method 'goMoneyDetails'");
     view7f090225 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goMoneyDetails(v);
       }
     });
-    view = Finder.a(source, R.id.me_server_mypos_tv, "method 'goAddress'");
+    view = Utils.findRequiredView(source, R.id.me_server_mypos_tv, "method 'goAddress'");
     view7f09022e = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goAddress(v);
       }
     });
-    view = Finder.a(source, R.id.me_server_service_tv, "method 'goService'");
+    view = Utils.findRequiredView(source, R.id.me_server_service_tv, "method 'goService'");
     view7f090230 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goService(v);
       }
     });
-    view = Finder.a(source, R.id.me_server_upload_tv, "method 'goUpload'");
+    view = Utils.findRequiredView(source, R.id.me_server_upload_tv, "method 'goUpload'");
     view7f090232 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goUpload(v);
       }
     });
-    view = Finder.a(source, R.id.me_server_problem_tv, "method 'goProblem'");
+    view = Utils.findRequiredView(source, R.id.me_server_problem_tv, "method 'goProblem'");
     view7f09022f = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goProblem(v);
       }
     });
-    view = Finder.a(source, R.id.me_server_feelback_tv, "method 'goFeelBack'");
+    view = Utils.findRequiredView(source, R.id.me_server_feelback_tv, "method 'goFeelBack'");
     view7f09022b = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goFeelBack(v);

@@ -15,7 +15,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 import butterknife.OnPageChange;
 
-import c.h.c.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.base.fragment.BaseRxFragment;
@@ -79,9 +79,9 @@ public class NoteFragment extends BaseRxFragment implements INoteContract.INoteV
     @Override
     public void initData() {
         LogUtils.error("NoteFragment.initData");
-        ((c.a.a.d_2) getActivity()).getSupportActionBar().t();
+        ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().hide();
         if (Build.VERSION.SDK_INT >= 21) {//设置状态栏颜色
-            getActivity().getWindow().setStatusBarColor(b_2.a(getContext(), R.color.colorPrimary));
+            getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         }
         ((NoteListFragment) pagerAdapter.getItem(0)).refreshNoteList(true);
     }
@@ -113,7 +113,7 @@ public class NoteFragment extends BaseRxFragment implements INoteContract.INoteV
         // values.
         bundle.putInt("note_type",vp_note_list.getCurrentItem());
         intent.putExtras(bundle);
-        b_2.a(getActivity(), intent, null);
+        ContextCompat.startActivity(getActivity(), intent, null);
     }
 
     @OnPageChange(R.id.note_content_list_vp)

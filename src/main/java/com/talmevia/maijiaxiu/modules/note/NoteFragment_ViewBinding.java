@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.talmevia.maijiaxiu.R;
 
-import e.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds NoteFragment's views and routes pager, radio and search click events to it. unbind may be
@@ -42,9 +42,9 @@ public class NoteFragment_ViewBinding implements Unbinder {
     // Each listened-to view is also kept in a field of this class, so unbind can detach from the
     // same view it attached to.
     View view;
-    target.noteTitleBarRg = e_2.c(source, R.id.note_titleBar_rg, "field 'noteTitleBarRg'", RadioGroup.class);
-    view = e_2.a(source, R.id.note_content_list_vp, "field 'vp_note_list' and method 'onPageSelected'");
-    target.vp_note_list = e_2.a(view, R.id.note_content_list_vp, "field 'vp_note_list'", ViewPager.class);
+    target.noteTitleBarRg = Utils.findRequiredViewAsType(source, R.id.note_titleBar_rg, "field 'noteTitleBarRg'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.note_content_list_vp, "field 'vp_note_list' and method 'onPageSelected'");
+    target.vp_note_list = Utils.castView(view, R.id.note_content_list_vp, "field 'vp_note_list'", ViewPager.class);
     vpView = view;
     // Only page selection is forwarded to the fragment. Scroll callbacks do nothing.
     vpPageChangeListener = new ViewPager.OnPageChangeListener() {
@@ -64,8 +64,8 @@ public class NoteFragment_ViewBinding implements Unbinder {
     ((ViewPager) view).addOnPageChangeListener(vpPageChangeListener);
     // All three radio buttons share one handler on the fragment, which tells them apart by view
     // id.
-    view = e_2.a(source, R.id.note_titleBar_attent_rb, "field 'rb_attent' and method 'OnCheckedChangeListener'");
-    target.rb_attent = e_2.a(view, R.id.note_titleBar_attent_rb, "field 'rb_attent'", AppCompatRadioButton.class);
+    view = Utils.findRequiredView(source, R.id.note_titleBar_attent_rb, "field 'rb_attent' and method 'OnCheckedChangeListener'");
+    target.rb_attent = Utils.castView(view, R.id.note_titleBar_attent_rb, "field 'rb_attent'", AppCompatRadioButton.class);
     attentView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -73,8 +73,8 @@ public class NoteFragment_ViewBinding implements Unbinder {
         target.OnCheckedChangeListener(p0, p1);
       }
     });
-    view = e_2.a(source, R.id.note_titleBar_find_rb, "field 'rb_find' and method 'OnCheckedChangeListener'");
-    target.rb_find = e_2.a(view, R.id.note_titleBar_find_rb, "field 'rb_find'", AppCompatRadioButton.class);
+    view = Utils.findRequiredView(source, R.id.note_titleBar_find_rb, "field 'rb_find' and method 'OnCheckedChangeListener'");
+    target.rb_find = Utils.castView(view, R.id.note_titleBar_find_rb, "field 'rb_find'", AppCompatRadioButton.class);
     findView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -82,8 +82,8 @@ public class NoteFragment_ViewBinding implements Unbinder {
         target.OnCheckedChangeListener(p0, p1);
       }
     });
-    view = e_2.a(source, R.id.note_titleBar_nearby_rb, "field 'rb_nearby' and method 'OnCheckedChangeListener'");
-    target.rb_nearby = e_2.a(view, R.id.note_titleBar_nearby_rb, "field 'rb_nearby'", AppCompatRadioButton.class);
+    view = Utils.findRequiredView(source, R.id.note_titleBar_nearby_rb, "field 'rb_nearby' and method 'OnCheckedChangeListener'");
+    target.rb_nearby = Utils.castView(view, R.id.note_titleBar_nearby_rb, "field 'rb_nearby'", AppCompatRadioButton.class);
     nearbyView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -91,7 +91,7 @@ public class NoteFragment_ViewBinding implements Unbinder {
         target.OnCheckedChangeListener(p0, p1);
       }
     });
-    view = e_2.a(source, R.id.note_search_tv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.note_search_tv, "method 'onClick'");
     searchView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so one tap opens SearchActivity once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import c.h.c.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -111,7 +111,7 @@ public class NoteListFragment extends BaseRxFragment implements INoteListContrac
      */
     private void registerEvent() {
         //---------登录状态改变-----------
-        RxBus.getDefault().toLifecycleObservable(getLifeCycle(0), LoginStatusEvent.class)
+        RxBus.getDefault().toObservableWith(getLifeCycle(0), LoginStatusEvent.class)
                 .subscribe(new Consumer<LoginStatusEvent>() {
                     @Override
                     public void accept(LoginStatusEvent loginStatusEvent) throws Exception {
@@ -119,7 +119,7 @@ public class NoteListFragment extends BaseRxFragment implements INoteListContrac
                     }
                 });
         //---------笔记状态改变-----------
-        RxBus.getDefault().toLifecycleObservable(getLifeCycle(3), NoteStatusEvent.class)
+        RxBus.getDefault().toObservableWith(getLifeCycle(3), NoteStatusEvent.class)
                 .subscribe(new Consumer<NoteStatusEvent>() {
                     @Override
                     public void accept(NoteStatusEvent noteStatusEvent) throws Exception {
@@ -140,11 +140,11 @@ public class NoteListFragment extends BaseRxFragment implements INoteListContrac
     public void finishRefreshLoad(boolean isRefresh, boolean isLoadMore) {
         // Refresh takes precedence over load-more when both flags are true.
         if (isRefresh) {
-            smartRefresh.h();
+            smartRefresh.finishRefresh();
         } else if (isLoadMore) {
-            smartRefresh.d();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         } else {
-            smartRefresh.b();
+            smartRefresh.finishLoadMore();
         }
 
     }
@@ -164,7 +164,7 @@ public class NoteListFragment extends BaseRxFragment implements INoteListContrac
     public void initView() {
         // Two columns, staggered vertically.
         final StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.k(0);
+        layoutManager.setGapStrategy(0);
         rv_list.setLayoutManager(layoutManager);
         adapter = new NoteListAdapte(getContext(), R.layout.item_note_list, noteList, fromType);
         rv_list.setAdapter(adapter);
@@ -179,7 +179,7 @@ public class NoteListFragment extends BaseRxFragment implements INoteListContrac
                     Intent intent = new Intent(getActivity(), NoteDetailsActivity.class);
                     intent.putExtra("note_img_url",note.getCover_img());
                     intent.putExtra("note_id",note.getId());
-                    b_2.a(getActivity(), intent, null);
+                    ContextCompat.startActivity(getActivity(), intent, null);
                 }
             }
         });
@@ -201,30 +201,30 @@ public class NoteListFragment extends BaseRxFragment implements INoteListContrac
         });
 
         //滑动隐藏顶部悬浮按钮
-        rv_list.a(new RecyclerView.OnScrollListener() {
+        rv_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                layoutManager.P();
+                layoutManager.invalidateSpanAssignments();
                 int[] first = new int[2];//获取可见首项位置
-                layoutManager.a(first);
+                layoutManager.findFirstVisibleItemPositions(first);
                 int FirstItem = first[0] != 1 ? first[1] : first[0];
                 // The check runs only when scrolling stops. The first branch is taken when each
                 // entry is -1 or above 1, for example {4, 5}, {-1, 3} or {-1, -1}. {0, 1} or {1,
                 // -1} take the second branch.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LogUtils.error("顶部位置0：" + first[0] + ",1:" + first[1]);
-                    if ((-1 == first[0] && -1 == first[1])||(-1 == first[1] &&  first[0] > 1)||(-1 == first[0] &&  first[1] > 1)||(first[0] > 1 && first[1] > 1)) top_fab.f();
-                    else top_fab.c();
+                    if ((-1 == first[0] && -1 == first[1])||(-1 == first[1] &&  first[0] > 1)||(-1 == first[0] &&  first[1] > 1)||(first[0] > 1 && first[1] > 1)) top_fab.show();
+                    else top_fab.hide();
                 }
             }
         });
 
         //配置刷新数据
-        smartRefresh.h(hasRefresh);
-        smartRefresh.s(hasLoading);
+        smartRefresh.setEnableRefresh(hasRefresh);
+        smartRefresh.setEnableLoadMore(hasLoading);
         // Pull-down reloads from the first page, and pull-up requests the next page.
-        smartRefresh.a(new OnRefreshLoadMoreListener() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 LogUtils.error("列表刷新");
@@ -241,7 +241,7 @@ public class NoteListFragment extends BaseRxFragment implements INoteListContrac
         fastClick(top_fab).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
-                rv_list.m(0);
+                rv_list.scrollToPosition(0);
             }
         });
     }

@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talmevia.maijiaxiu.R;
 
-import e.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of NoteListFragment. No listeners are attached here, because the fragment
@@ -25,9 +25,9 @@ public class NoteListFragment_ViewBinding implements Unbinder {
   public NoteListFragment_ViewBinding(NoteListFragment target, View source) {
     this.target = target;
 
-    target.rv_list = e_2.c(source, R.id.note_list_rv, "field 'rv_list'", RecyclerView.class);
-    target.smartRefresh = e_2.c(source, R.id.note_list_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-    target.top_fab = e_2.c(source, R.id.note_list_top_fab, "field 'top_fab'", FloatingActionButton.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.note_list_rv, "field 'rv_list'", RecyclerView.class);
+    target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.note_list_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.top_fab = Utils.findRequiredViewAsType(source, R.id.note_list_top_fab, "field 'top_fab'", FloatingActionButton.class);
   }
 
   @Override

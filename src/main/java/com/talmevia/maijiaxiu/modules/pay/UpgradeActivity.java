@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.d;
+import com.alipay.sdk.app.PayTask;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -171,9 +171,9 @@ public class UpgradeActivity extends BaseMvpActivity implements PaySelectContrac
             Observable<PayResult> observable = Observable.create(new ObservableOnSubscribe<PayResult>() {
                 @Override
                 public void subscribe(ObservableEmitter<PayResult> emitter) {
-                    d alipay = new d(UpgradeActivity.this);
+                    PayTask alipay = new PayTask(UpgradeActivity.this);
                     // 调用支付宝接口，获取支付结果
-                    Map<String, String> result = alipay.b(data, true);
+                    Map<String, String> result = alipay.payV2(data, true);
                     emitter.onNext(new PayResult(result));
                     emitter.onComplete();
                 }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.base.activity.BaseAgentWebActivity;
 
-import g.j.a.z0;
+import com.just.agentweb.WebChromeClient;
 
 /**
  * Activity that shows a URL from its extras inside the agent web container, with the page title
@@ -57,8 +57,8 @@ public class WebActivity extends BaseAgentWebActivity {
             public void onClick(View view) {
                 // The toolbar arrow steps back through web history first and closes the activity
                 // only when there is none.
-                if (mAgentWeb.k().c().canGoBack()) {
-                    mAgentWeb.a();
+                if (mAgentWeb.getWebCreator().getWebView().canGoBack()) {
+                    mAgentWeb.back();
                 } else {
                     finish();
                 }
@@ -92,8 +92,8 @@ public class WebActivity extends BaseAgentWebActivity {
 
     @Nullable
     @Override
-    public z0 getWebChromeClient() {
-        return new z0() {
+    public WebChromeClient getWebChromeClient() {
+        return new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
@@ -112,7 +112,7 @@ public class WebActivity extends BaseAgentWebActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The web wrapper sees the key first. If it consumes it, the activity's default handling
         // is skipped.
-        if (mAgentWeb != null && mAgentWeb.a(keyCode, event)) {
+        if (mAgentWeb != null && mAgentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.talmevia.maijiaxiu.R;
 
-import e.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds WebActivity's toolbar and frame views. The single-argument form looks them up from the
@@ -30,9 +30,9 @@ public class WebActivity_ViewBinding implements Unbinder {
   public WebActivity_ViewBinding(WebActivity target, View source) {
     this.target = target;
 
-    target.tv_title = e_2.c(source, R.id.toolbar_title, "field 'tv_title'", TextView.class);
-    target.titlebar = e_2.c(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
-    target.ll_web_frame = e_2.c(source, R.id.web_frame_ll, "field 'll_web_frame'", LinearLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tv_title'", TextView.class);
+    target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
+    target.ll_web_frame = Utils.findRequiredViewAsType(source, R.id.web_frame_ll, "field 'll_web_frame'", LinearLayout.class);
   }
 
   @Override

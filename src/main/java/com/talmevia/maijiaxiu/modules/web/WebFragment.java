@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.base.fragment.BaseAgentWebFragment;
 
-import c.a.f.c0;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Fragment hosting the agent web view inside its own inflated layout.
@@ -24,7 +24,7 @@ public class WebFragment extends BaseAgentWebFragment {
     public ImageView mFinishImageView;
     public TextView mTitleTextView;
     public ImageView mMoreImageView;
-    public c0 mPopupMenu;
+    public PopupMenu mPopupMenu;
     public ViewGroup mViewGroup;
 
     /**

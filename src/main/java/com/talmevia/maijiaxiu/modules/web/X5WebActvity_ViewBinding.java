@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.views.webview.X5WebView;
 
-import e.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds X5WebActvity's web view and toolbar views. The single-argument form looks them up from the
@@ -30,9 +30,9 @@ public class X5WebActvity_ViewBinding implements Unbinder {
   public X5WebActvity_ViewBinding(X5WebActvity target, View source) {
     this.target = target;
 
-    target.webView = e_2.c(source, R.id.webView, "field 'webView'", X5WebView.class);
-    target.tv_title = e_2.c(source, R.id.toolbar_title, "field 'tv_title'", TextView.class);
-    target.titlebar = e_2.c(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", X5WebView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tv_title'", TextView.class);
+    target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.talmevia.maijiaxiu.network.rxmanager;
 
 import android.annotation.TargetApi;
 import android.os.Build;
-import android.support.v4.h.a;
+import android.support.v4.util.ArrayMap;
 
 import io.reactivex.disposables.Disposable;
 
@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class RxActionManager implements IRxActionManager<Object> {
 
-    private a<Object, Disposable> mMaps;
+    private ArrayMap<Object, Disposable> mMaps;
     private volatile static RxActionManager mInstance = null;
 
     /**
@@ -31,7 +31,7 @@ public class RxActionManager implements IRxActionManager<Object> {
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private RxActionManager() {
-        mMaps = new a<>();
+        mMaps = new ArrayMap<>();
     }
 
     @Override

@@ -13,12 +13,12 @@ import com.talmevia.maijiaxiu.utils.network.response.ResponseTransformer;
 import com.talmevia.maijiaxiu.utils.network.response.WeResponseTransformer;
 import com.talmevia.maijiaxiu.utils.network.schedulers.SchedulerProvider;
 
-import g.o.b.c_2;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
-import j.z;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -65,20 +65,20 @@ public class NetManager {
     public static synchronized DBApiServise getDbRquest() {
         if (dbApiServise == null) {
             // 超时时间
-            z mOkHttpClient = new z.b_2()
-                    .b(mDbTimeOut, TimeUnit.SECONDS)
-                    .d(mDbTimeOut, TimeUnit.SECONDS)
-                    .e(mDbTimeOut, TimeUnit.SECONDS)
-                    .a(InterceptorUtil.HeaderInterceptor())//设置请求头
-                    .a(InterceptorUtil.LogInterceptor())//设置打印拦截器
-                    .a();
+            OkHttpClient mOkHttpClient = new OkHttpClient.Builder()
+                    .connectTimeout(mDbTimeOut, TimeUnit.SECONDS)
+                    .readTimeout(mDbTimeOut, TimeUnit.SECONDS)
+                    .writeTimeout(mDbTimeOut, TimeUnit.SECONDS)
+                    .addInterceptor(InterceptorUtil.HeaderInterceptor())//设置请求头
+                    .addInterceptor(InterceptorUtil.LogInterceptor())//设置打印拦截器
+                    .build();
 
             // This local retrofit hides the static field, so the Db service never uses the
             // instance built by init().
             Retrofit retrofit = new Retrofit.Builder()
                     .addConverterFactory(FastJsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .baseUrl("https://open.douyin.com/oauth/")
+                    .baseUrl(System.getProperty("api.base.url") != null ? System.getProperty("api.base.url") + "oauth/" : "https://open.douyin.com/oauth/")
                     .client(mOkHttpClient)
                     .build();
 
@@ -121,20 +121,20 @@ public class NetManager {
     public static synchronized WeApiServise getWeRquest() {
         if (weApiServise == null) {
             // 超时时间
-            z mOkHttpClient = new z.b_2()
-                    .b(mWeTimeOut, TimeUnit.SECONDS)
-                    .d(mWeTimeOut, TimeUnit.SECONDS)
-                    .e(mWeTimeOut, TimeUnit.SECONDS)
-                    .a(InterceptorUtil.HeaderInterceptor())//设置请求头
-                    .a(InterceptorUtil.LogInterceptor())//设置打印拦截器
-                    .a();
+            OkHttpClient mOkHttpClient = new OkHttpClient.Builder()
+                    .connectTimeout(mWeTimeOut, TimeUnit.SECONDS)
+                    .readTimeout(mWeTimeOut, TimeUnit.SECONDS)
+                    .writeTimeout(mWeTimeOut, TimeUnit.SECONDS)
+                    .addInterceptor(InterceptorUtil.HeaderInterceptor())//设置请求头
+                    .addInterceptor(InterceptorUtil.LogInterceptor())//设置打印拦截器
+                    .build();
 
             // Also a local instance with its own client, separate from both the Db service and the
             // shared retrofit.
             Retrofit retrofit = new Retrofit.Builder()
                     .addConverterFactory(FastJsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .baseUrl("https://api.weixin.qq.com/sns/")
+                    .baseUrl(System.getProperty("api.base.url") != null ? System.getProperty("api.base.url") + "sns/" : "https://api.weixin.qq.com/sns/")
                     .client(mOkHttpClient)
                     .build();
 
@@ -148,16 +148,16 @@ public class NetManager {
     /**
      * 初始化OKhttp
      */
-    private z initOkHttpClient() {
+    private OkHttpClient initOkHttpClient() {
 
         // 超时时间
-        z mOkHttpClient = new z.b_2()
-                .b(mTimeOut, TimeUnit.SECONDS)
-                .d(mTimeOut, TimeUnit.SECONDS)
-                .e(mTimeOut, TimeUnit.SECONDS)
-                .a(InterceptorUtil.HeaderInterceptor())//设置请求头
-                .a(InterceptorUtil.LogInterceptor())//设置打印拦截器
-                .a();
+        OkHttpClient mOkHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(mTimeOut, TimeUnit.SECONDS)
+                .readTimeout(mTimeOut, TimeUnit.SECONDS)
+                .writeTimeout(mTimeOut, TimeUnit.SECONDS)
+                .addInterceptor(InterceptorUtil.HeaderInterceptor())//设置请求头
+                .addInterceptor(InterceptorUtil.LogInterceptor())//设置打印拦截器
+                .build();
         return mOkHttpClient;
     }
 
@@ -170,7 +170,7 @@ public class NetManager {
         retrofit = new Retrofit.Builder()
                 .addConverterFactory(FastJsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://api.service.example/")
+                .baseUrl(System.getProperty("api.base.url", "https://api.service.example/"))
                 .client(initOkHttpClient())
                 .build();
     }
@@ -183,7 +183,7 @@ public class NetManager {
      * @param <T>             返回的实体类
      */
     public <T>
-    Observable<T> request(Observable<HttpResponse<T>> observable, c_2<T> rxTransformer) {
+    Observable<T> request(Observable<HttpResponse<T>> observable, LifecycleTransformer<T> rxTransformer) {
         // Order matters. The type change from HttpResponse<T> to T happens first, so the caller's
         // transformer only ever sees T, after scheduling is applied.
         return observable
@@ -197,7 +197,7 @@ public class NetManager {
      * Db类型
      */
     public <T extends BaseEntity> void requestDb(Observable<DbHttpResponse<T>> observable,
-                                                 c_2<T> rxTransformer, Observer<T> observer) {
+                                                 LifecycleTransformer<T> rxTransformer, Observer<T> observer) {
         // Subscribes at once and returns nothing, so the only way to cancel is the Disposable the
         // observer gets in onSubscribe.
         observable
@@ -212,7 +212,7 @@ public class NetManager {
      * We类型
      */
     public <T extends BaseHttpResponse> void requestWe(Observable<T> observable,
-                                                       c_2<T> rxTransformer, Observer<T> observer) {
+                                                       LifecycleTransformer<T> rxTransformer, Observer<T> observer) {
         // T itself extends BaseHttpResponse with no wrapper, so the result check works on the
         // emitted item directly.
         observable
@@ -241,7 +241,7 @@ public class NetManager {
      * @param observable Retrofilt api
      * @param <T>        返回的实体类
      */
-    public <T> void request(Observable<HttpResponse<T>> observable, c_2<T> rxTransformer, Observer<T> observer) {
+    public <T> void request(Observable<HttpResponse<T>> observable, LifecycleTransformer<T> rxTransformer, Observer<T> observer) {
         observable
                 .compose(ResponseTransformer.handleResult())
                 .compose(SchedulerProvider.getInstance().applySchedulers())

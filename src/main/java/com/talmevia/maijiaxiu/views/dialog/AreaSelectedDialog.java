@@ -26,7 +26,7 @@ import com.talmevia.maijiaxiu.modules.me.address.newchange.NewAddressActivity;
 import com.talmevia.maijiaxiu.utils.network.NetManager;
 import com.talmevia.maijiaxiu.utils.network.observer.HttpObserver;
 
-import g.h.a.c.e.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.util2.AssetLoader;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import java.util.List;
  * JSON, tab 1 lists the subs of the picked entry, and tab 2 lists the subs of that one. A pick on
  * tab 2 hands the three chosen entries to the listener and closes the dialog.
  */
-public class AreaSelectedDialog extends a_2 implements BaseRecyclerAdapter.OnItemClickListener<RegionEntity>{
+public class AreaSelectedDialog extends BottomSheetDialog implements BaseRecyclerAdapter.OnItemClickListener<RegionEntity>{
 
     public TextView tvDialogBottomAreaSelectTitle;
     public ImageView tvDialogBottomAreaCancel;

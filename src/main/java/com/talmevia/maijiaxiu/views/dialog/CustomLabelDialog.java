@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.a.a.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.talmevia.maijiaxiu.R;
 
@@ -26,7 +26,7 @@ import app.util2.ToastUtils;
  * Single-line label input. The keyboard is forced up when the dialog shows and hidden on
  * completion or on a tap outside.
  */
-public class CustomLabelDialog extends c_2 {
+public class CustomLabelDialog extends AlertDialog {
 
     public EditText et_dialog_cutom_label;
     public TextView tv_dialog_input_unit, tv_complete;
@@ -149,5 +149,11 @@ public class CustomLabelDialog extends c_2 {
 
     public interface OnInputCompletet{
         void onContent(String text);
+    }
+
+    public interface IOnInputComplete extends OnInputCompletet {
+        void onSuccess(String text);
+
+        default void onContent(String text) { onSuccess(text); }
     }
 }

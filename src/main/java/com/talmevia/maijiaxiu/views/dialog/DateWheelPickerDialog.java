@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.a.a.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.talmevia.maijiaxiu.R;
@@ -24,7 +24,7 @@ import java.util.Locale;
 /**
  * Year, month and day wheels. The complete button reports an age in whole years, not the date.
  */
-public class DateWheelPickerDialog extends c_2 {
+public class DateWheelPickerDialog extends AlertDialog {
 
     public WheelPicker wv_dialog_date_wheel1, wv_dialog_date_wheel2, wv_dialog_date_wheel3;
     public TextView tv_complete;

@@ -18,18 +18,16 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import c.a.a.c_2;
-import c.h.c.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.model.entity.ExpressEntity;
 import com.talmevia.maijiaxiu.modules.me.order.adapter.SelectAdapter;
 import com.talmevia.maijiaxiu.views.LayoutPwdView;
 
-import g.h.a.c.e.a_2;
-import app.util2.g_2;
-import app.util2.r;
-import app.util2.t;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.util2.DisplayUtils;
+import app.util2.ToastUtils;
 
 import java.util.List;
 
@@ -42,19 +40,19 @@ public class DialogUtil {
     /**
      * 底部微信支付宝支付选择  isBalance    是否支持余额支付
      */
-    public static a_2 bottomPayDailog(Context context, boolean isBalance, final DialogUtil.DataListener
+    public static BottomSheetDialog bottomPayDailog(Context context, boolean isBalance, final DialogUtil.DataListener
             dataListener) {
         // The dialog is final so the radio listeners below can dismiss it. Listeners report the
         // method code as the first value: 0 alipay, 1 weixin, 3 balance, with an empty second
         // value.
-        final a_2 dialog = new a_2(context, R.style.MyBottomDialog);
+        final BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.MyBottomDialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_pay_select, null);
         // The balance row is only made visible, and code 3 only reachable, when isBalance is true.
         if (isBalance) {
             RadioButton rb_select_balance = view.findViewById(R.id.pay_select_balance_rb);
             rb_select_balance.setVisibility(View.VISIBLE);
-            Drawable drawable_balance = b_2.c(context, R.mipmap.ic_launcher);
-            drawable_balance.setBounds(0, 0, g_2.a(context, 21.0F), g_2.a(context, 21.0F));//必须设置图片大小，否则不显示
+            Drawable drawable_balance = ContextCompat.getDrawable(context, R.mipmap.ic_launcher);
+            drawable_balance.setBounds(0, 0, DisplayUtils.dpToPx(context, 21.0F), DisplayUtils.dpToPx(context, 21.0F));//必须设置图片大小，否则不显示
             rb_select_balance.setCompoundDrawables(drawable_balance, null, null, null);
             // Every check change closes the dialog and reports code 3. The isChecked value is not
             // looked at.
@@ -71,8 +69,8 @@ public class DialogUtil {
             });
         }
         RadioButton rb_select_alipay = view.findViewById(R.id.pay_select_alipay_rb);
-        Drawable drawable_alipay = b_2.c(context, R.mipmap.icon_alipay);
-        drawable_alipay.setBounds(0, 0, g_2.a(context, 21.0F), g_2.a(context, 21.0F));//必须设置图片大小，否则不显示
+        Drawable drawable_alipay = ContextCompat.getDrawable(context, R.mipmap.icon_alipay);
+        drawable_alipay.setBounds(0, 0, DisplayUtils.dpToPx(context, 21.0F), DisplayUtils.dpToPx(context, 21.0F));//必须设置图片大小，否则不显示
         rb_select_alipay.setCompoundDrawables(drawable_alipay, null, null, null);
         rb_select_alipay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -86,8 +84,8 @@ public class DialogUtil {
             }
         });
         RadioButton rb_select_weixin = view.findViewById(R.id.pay_select_weixin_rb);
-        Drawable drawable_weixin = b_2.c(context, R.mipmap.icon_weixin);
-        drawable_weixin.setBounds(0, 0, g_2.a(context, 21.0F), g_2.a(context, 21.0F));//必须设置图片大小，否则不显示
+        Drawable drawable_weixin = ContextCompat.getDrawable(context, R.mipmap.icon_weixin);
+        drawable_weixin.setBounds(0, 0, DisplayUtils.dpToPx(context, 21.0F), DisplayUtils.dpToPx(context, 21.0F));//必须设置图片大小，否则不显示
         rb_select_weixin.setCompoundDrawables(drawable_weixin, null, null, null);
         rb_select_weixin.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -112,17 +110,17 @@ public class DialogUtil {
     /**
      * 底部输入密码  hint   提示语
      */
-    public static a_2 bottomInputPwdDialog(Context context, String hint, final DialogUtil.DataListener
+    public static BottomSheetDialog bottomInputPwdDialog(Context context, String hint, final DialogUtil.DataListener
             dataListener) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_input_pay_pwd, null);
-        final a_2 dialog = new a_2(context);
+        final BottomSheetDialog dialog = new BottomSheetDialog(context);
         if (!TextUtils.isEmpty(hint)) {
             TextView tv_dialog_bottom_pay_detail_tip = view.findViewById(R.id.tv_dialog_bottom_pay_detail_tip);
             tv_dialog_bottom_pay_detail_tip.setText(hint);
         }
         final LayoutPwdView lpv_dialog_bottom_pay_pwd = view.findViewById(R.id.lpv_dialog_bottom_pay_pwd);
-        // The bottom padding is half of r.c(context). For example, 1920 gives 960.
-        view.findViewById(R.id.cl_dialog_bottom_pay).setPadding(0, 0, 0, r.c(context) / 2);
+        // The bottom padding is half of DisplayUtils.getScreenHeight(context). For example, 1920 gives 960.
+        view.findViewById(R.id.cl_dialog_bottom_pay).setPadding(0, 0, 0, DisplayUtils.getScreenHeight(context) / 2);
         lpv_dialog_bottom_pay_pwd.setListener(new LayoutPwdView.InputValueListener() {
             @Override
             public void getInputValue(String inputValue) {
@@ -166,8 +164,8 @@ public class DialogUtil {
         // gets params once the dialog installs it on show. Before that the value is null.
         dialog.show();
         ViewGroup.LayoutParams layoutParams = dialogView.getLayoutParams();
-        // The width is three quarters of r.d(context). For example, 1080 gives 810.
-        layoutParams.width = r.d(context) * 3 / 4;
+        // The width is three quarters of DisplayUtils.getScreenWidth(context). For example, 1080 gives 810.
+        layoutParams.width = DisplayUtils.getScreenWidth(context) * 3 / 4;
         TextView tv_center_content = dialogView.findViewById(R.id.tv_center_content);
         if (textCenter) {
             tv_center_content.setGravity(Gravity.CENTER);
@@ -245,17 +243,17 @@ public class DialogUtil {
     /**
      * A null list returns null and shows nothing.
      */
-    public static c_2 backExpress(Context context, List<ExpressEntity> expressEntities, DataListener
+    public static androidx.appcompat.app.AlertDialog backExpress(Context context, List<ExpressEntity> expressEntities, DataListener
             dataListener) {
         if (expressEntities != null) {
             // A one-element array lets the anonymous listeners replace the selection. The first
             // entry is preselected, so the list needs at least one item.
             ExpressEntity[] selectExpressEntity = new ExpressEntity[]{expressEntities.get(0)};
             View backView = LayoutInflater.from(context).inflate(R.layout.dialog_back, null);
-            c_2 backDialog = new c_2.a_2(context, R.style.CustomDialog).b(backView).a();
+            androidx.appcompat.app.AlertDialog backDialog = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.CustomDialog).setView(backView).create();
             TextView dialog_back_compony_select_tv = (TextView) backView.findViewById(R.id.dialog_back_compony_select_tv);
-            Drawable downDrawable = b_2.c(context, R.mipmap.down);
-            downDrawable.setBounds(0, 0, g_2.a(context, 12.0F), g_2.a(context, 6.0F));//必须设置图片大小，否则不显示
+            Drawable downDrawable = ContextCompat.getDrawable(context, R.mipmap.down);
+            downDrawable.setBounds(0, 0, DisplayUtils.dpToPx(context, 12.0F), DisplayUtils.dpToPx(context, 6.0F));//必须设置图片大小，否则不显示
             dialog_back_compony_select_tv.setCompoundDrawables(null, null, downDrawable, null);
             Spinner dialog_back_compony_select_sp = backView.findViewById(R.id.dialog_back_compony_select_sp);
             SelectAdapter selectAdapter = new SelectAdapter(context, expressEntities);
@@ -281,12 +279,12 @@ public class DialogUtil {
                 public void onClick(View v) {
                     // This is only reached when the selected list entry itself is null.
                     if (selectExpressEntity[0] == null) {
-                        t.a().c("请选择快递公司");
+                        ToastUtils.getInstance().showShort("请选择快递公司");
                         return;
                     }
                     String expressNo = et_express_no.getText().toString().trim();
                     if (TextUtils.isEmpty(expressNo)) {
-                        t.a().c("请输入快递单号");
+                        ToastUtils.getInstance().showShort("请输入快递单号");
                         return;
                     }
                     // Invalid input returns early and the dialog stays open. The dismiss happens

@@ -18,17 +18,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c.a.a.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.talmevia.maijiaxiu.R;
 
-import app.util2.t;
+import app.util2.ToastUtils;
 
 /**
  * Single-field input dialog. For TYPE_CLASS_NUMBER it checks the inputMin/inputMax range and
  * strips leading zeros. Fields are read in onCreate, so set them before the first show.
  */
-public class InputDialog extends c_2 {
+public class InputDialog extends AlertDialog {
 
     public String hint;  //提示语
     public String unit;  //单位
@@ -162,7 +162,7 @@ public class InputDialog extends c_2 {
             public void onClick(View v) {
                 String inputStr = et_dialog_input_content.getText().toString().trim();
                 if (TextUtils.isEmpty(inputStr)) {
-                    t.a().c("您还没有输入呢");
+                    ToastUtils.getInstance().showShort("您还没有输入呢");
                     return;
                 }
                 // The range check applies only to plain TYPE_CLASS_NUMBER. For example, with
@@ -170,11 +170,11 @@ public class InputDialog extends c_2 {
                 if (input_type == InputType.TYPE_CLASS_NUMBER) {
                     int input = Integer.parseInt(inputStr);
                     if (inputMin != 0 && input < inputMin) {
-                        t.a().c("最小可输入" + inputMin + unit);
+                        ToastUtils.getInstance().showShort("最小可输入" + inputMin + unit);
                         return;
                     }
                     if (inputMax != 0 && input > inputMax) {
-                        t.a().c("最大可输入" + inputMax + unit);
+                        ToastUtils.getInstance().showShort("最大可输入" + inputMax + unit);
                         return;
                     }
                 }

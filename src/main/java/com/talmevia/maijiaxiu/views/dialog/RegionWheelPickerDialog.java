@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.a.a.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.talmevia.maijiaxiu.R;
@@ -23,7 +23,7 @@ import java.util.List;
  * Two-wheel province/city picker over regions. regions must be given before the first show,
  * because onCreate iterates it.
  */
-public class RegionWheelPickerDialog extends c_2 {
+public class RegionWheelPickerDialog extends AlertDialog {
     public WheelPicker wv_dialog_region_wheel1, wv_dialog_region_wheel2;
     public TextView tv_complete;
     public View location;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.a.a.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.talmevia.maijiaxiu.R;
@@ -22,7 +22,7 @@ import java.util.List;
  * Single-wheel picker dialog. A tap on tv_gender closes it and reports the chosen item through
  * onWheelPickerSeleted.
  */
-public class WheelPickerDialog extends c_2 {
+public class WheelPickerDialog extends AlertDialog {
     public WheelPicker wv_gender;
     public OnWheelPickerSeleted onWheelPickerSeleted;
     public TextView tv_gender;
@@ -53,7 +53,7 @@ public class WheelPickerDialog extends c_2 {
     private void initView(){
         wv_gender = (WheelPicker) findViewById(R.id.wv_dialog_personal_gender);
         wv_gender.setData(mData);
-        wv_gender.setOnItemSelectedListener(new WheelPicker.a_2() {
+        wv_gender.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 selectPosistion = position;

@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import c.h.n.b_2;
+import androidx.core.view.ActionProvider;
 
 import com.talmevia.maijiaxiu.R;
 
@@ -19,7 +19,7 @@ import com.talmevia.maijiaxiu.R;
  * 自定义menu
  */
 
-public class MsgMenuProvider extends b_2 {
+public class MsgMenuProvider extends ActionProvider {
 
     public ImageView iv_icon;
     public TextView tv_badge;

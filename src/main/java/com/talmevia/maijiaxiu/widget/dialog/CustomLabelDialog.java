@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.utils.ToastUtils;
 
 // 选择标签 自定义标签
-public class CustomLabelDialog extends c {
+public class CustomLabelDialog extends AlertDialog {
 
     /**
      * Used without a null check in the complete handler, so it must be set before the user taps

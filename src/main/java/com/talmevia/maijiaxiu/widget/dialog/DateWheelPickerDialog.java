@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 
 // 出生日期选择
-public class DateWheelPickerDialog extends c {
+public class DateWheelPickerDialog extends AlertDialog {
 
     private WheelPicker wv_dialog_date_wheel1;
     private WheelPicker wv_dialog_date_wheel2;

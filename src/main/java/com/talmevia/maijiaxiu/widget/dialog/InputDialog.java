@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -26,7 +26,7 @@ import com.talmevia.maijiaxiu.utils.ToastUtils;
  * Dialog with one text field. The trimmed text goes to the listener set through
  * setOnInputCompletet.
  */
-public class InputDialog extends c {
+public class InputDialog extends AlertDialog {
     private EditText et_dialog_input_content;
     private TextView tv_dialog_input_unit;
     private TextView tv_complete;

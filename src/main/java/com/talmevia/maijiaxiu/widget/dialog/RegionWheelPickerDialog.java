@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Two wheels: provinces from regions, and cities from the subs of the selected province.
  */
-public class RegionWheelPickerDialog extends c {
+public class RegionWheelPickerDialog extends AlertDialog {
     private TextView tv_complete;
     private View location;
     public WheelPicker wv_dialog_region_wheel1;

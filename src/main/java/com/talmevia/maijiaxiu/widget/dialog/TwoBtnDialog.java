@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
@@ -16,7 +16,7 @@ import com.talmevia.maijiaxiu.R;
 /**
  * Centered dialog. rlCenterDialog is available to callers only after onCreate has run.
  */
-public class TwoBtnDialog extends c  {
+public class TwoBtnDialog extends AlertDialog  {
     public RelativeLayout rlCenterDialog;
     public TwoBtnDialog(@NonNull Context context) {
         super(context);
@@ -42,7 +42,7 @@ public class TwoBtnDialog extends c  {
         //设置中央居中显示
         window.setGravity(Gravity.CENTER);
         //设置Y轴的偏移量
-        params.y = -com.scwang.smartrefresh.layout.h.c.a(100.0F);
+        params.y = -com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(100.0F);
 
         //把该参数应用到窗口
         window.setAttributes(params);

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Single-wheel picker over mData. It cannot be cancelled, so the complete button is the only way
  * to close it.
  */
-public class WheelPickerDialog extends c {
+public class WheelPickerDialog extends AlertDialog {
     private TextView tv_gender;
     public WheelPicker wv_gender;
     private OnWheelPickerSeleted onWheelPickerSeleted;

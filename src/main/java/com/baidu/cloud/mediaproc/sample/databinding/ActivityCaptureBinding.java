@@ -9,8 +9,8 @@ import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.SurfaceView;
 import android.view.View;
@@ -48,15 +48,15 @@ public class ActivityCaptureBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    private final android.support.design.widget.CoordinatorLayout rootLayout;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
     @NonNull
-    public final android.support.constraint.ConstraintLayout activityCapture;
+    public final androidx.constraintlayout.widget.ConstraintLayout activityCapture;
     @NonNull
     public final CaptureProgressView btnCapture;
     @NonNull
     public final android.widget.ImageButton colorConfig;
     @NonNull
-    public final android.support.constraint.ConstraintLayout designBottomSheet;
+    public final androidx.constraintlayout.widget.ConstraintLayout designBottomSheet;
     @NonNull
     public final android.widget.FrameLayout frameLayout;
     @NonNull
@@ -106,14 +106,14 @@ public class ActivityCaptureBinding extends ViewDataBinding {
     public ActivityCaptureBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 7);
         final Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
-        this.activityCapture = (android.support.constraint.ConstraintLayout) bindings[14];
+        this.activityCapture = (androidx.constraintlayout.widget.ConstraintLayout) bindings[14];
         this.btnCapture = (CaptureProgressView) bindings[12];
         // Bound views have their layout tags cleared once mapBindings has used them to find the
         // views.
         this.btnCapture.setTag(null);
         this.colorConfig = (android.widget.ImageButton) bindings[2];
         this.colorConfig.setTag(null);
-        this.designBottomSheet = (android.support.constraint.ConstraintLayout) bindings[16];
+        this.designBottomSheet = (androidx.constraintlayout.widget.ConstraintLayout) bindings[16];
         this.frameLayout = (android.widget.FrameLayout) bindings[18];
         this.imageButton2 = (android.widget.ImageButton) bindings[4];
         this.imageButton2.setTag(null);
@@ -127,7 +127,7 @@ public class ActivityCaptureBinding extends ViewDataBinding {
         this.imageButton8.setTag(null);
         this.imageButton9 = (android.widget.ImageButton) bindings[7];
         this.imageButton9.setTag(null);
-        this.rootLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.finishButton = (android.widget.ImageButton) bindings[13];
         this.finishButton.setTag(null);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c.h.c.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.base.adapter.BaseRecyclerAdapter;
@@ -19,8 +19,8 @@ import com.talmevia.maijiaxiu.base.adapter.BaseRecyclerHolder;
 import com.talmevia.maijiaxiu.model.entity.ModelTaskEntity;
 import com.talmevia.maijiaxiu.model.entity.base.TaskEntity;
 
-import g.d.a.r.r.c.w;
-import g.d.a.v.g_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import app.util2.CardViewUtils;
 import app.util2.DisplayUtils;
 import app.util2.LogUtils;
@@ -55,20 +55,20 @@ public class TaskListAdapter extends BaseRecyclerAdapter<TaskEntity> {
                 ModelTaskEntity task = (ModelTaskEntity) baseData;
 
                 CardView cardView = holder.getView(R.id.item_model_task_cv);
-                CardViewUtils.setShadowColors(cardView, b_2.a(context, R.color.cardview_shadow_start_color),
-                        b_2.a(context, R.color.cardview_shadow_end_color));
+                CardViewUtils.setShadowColors(cardView, ContextCompat.getColor(context, R.color.cardview_shadow_start_color),
+                        ContextCompat.getColor(context, R.color.cardview_shadow_end_color));
                 
                 ImageView imageView = holder.getView(R.id.item_model_task_icon_iv);
-                g_2 option = g_2.c(new w(8))
-                        .a(120, 120);
+                RequestOptions option = RequestOptions.bitmapTransform(new RoundedCorners(8))
+                        .override(120, 120);
 
-                g.d.a.d_2.f(context)
-                        .a(task.getPic_url())
-                        .a(option)
-                        .a(imageView);
+                com.bumptech.glide.Glide.with(context)
+                        .load(task.getPic_url())
+                        .apply(option)
+                        .into(imageView);
                 
                 TextView titleTv = holder.getView(R.id.item_task_title_tv);
-                Drawable drawable = b_2.c(context, R.mipmap.icon_ddtb);
+                Drawable drawable = ContextCompat.getDrawable(context, R.mipmap.icon_ddtb);
                 // A drawable's bounds start empty, so they are set to 18dp square before it goes
                 // into the title.
                 drawable.setBounds(0, 0, DisplayUtils.dpToPx(context, 18.0F), DisplayUtils.dpToPx(context, 18.0F));
@@ -124,8 +124,8 @@ public class TaskListAdapter extends BaseRecyclerAdapter<TaskEntity> {
                 LogUtils.error("任务item2");
                 // Type-2 rows only get their shadow colors. No item data is bound.
                 CardView cardView = holder.getView(R.id.item_generalize_task_cv);
-                CardViewUtils.setShadowColors(cardView, b_2.a(context, R.color.cardview_shadow_start_color),
-                        b_2.a(context, R.color.cardview_shadow_end_color));
+                CardViewUtils.setShadowColors(cardView, ContextCompat.getColor(context, R.color.cardview_shadow_start_color),
+                        ContextCompat.getColor(context, R.color.cardview_shadow_end_color));
             }
         }
     }

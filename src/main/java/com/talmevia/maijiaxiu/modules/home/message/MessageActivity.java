@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.u.a.h_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.base.activity.BaseRxActivity;
@@ -60,7 +60,7 @@ public class MessageActivity extends BaseRxActivity implements MessageContract.I
         // navigation call finish().
         setSupportActionBar(titlebar);
         // 返回键
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         titlebar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,9 +69,9 @@ public class MessageActivity extends BaseRxActivity implements MessageContract.I
         });
 
         rv_messageList.setLayoutManager(new LinearLayoutManager(this));
-        rv_messageList.setItemAnimator(new h_2());
+        rv_messageList.setItemAnimator(new DefaultItemAnimator());
 
-        rv_messageList.a(new LinearDivider(this, 10, 12, 10));
+        rv_messageList.addItemDecoration(new LinearDivider(this, 10, 12, 10));
 
 
         adapter = new MessageAdapter(this, R.layout.item_message_list);
@@ -84,7 +84,7 @@ public class MessageActivity extends BaseRxActivity implements MessageContract.I
                 // key is missing, it reads there as 0.
                 bundle.putInt("message_type", data.getType());
                 intent.putExtras(bundle);
-                c.h.c.b_2.a(MessageActivity.this, intent, null);
+                androidx.core.content.ContextCompat.startActivity(MessageActivity.this, intent, null);
             }
         });
         rv_messageList.setAdapter(adapter);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.talmevia.maijiaxiu.R;
 
-import e.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds MessageActivity's annotated view fields and clears them again on unbind.
@@ -31,9 +31,9 @@ public class MessageActivity_ViewBinding implements Unbinder {
     public MessageActivity_ViewBinding(MessageActivity target, View source) {
         this.target = target;
 
-        target.tv_Title = e_2.c(source, R.id.toolbar_title, "field 'tv_Title'", TextView.class);
-        target.titlebar = e_2.c(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
-        target.rv_messageList = e_2.c(source, R.id.message_list_rv, "field 'rv_messageList'", RecyclerView.class);
+        target.tv_Title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tv_Title'", TextView.class);
+        target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
+        target.rv_messageList = Utils.findRequiredViewAsType(source, R.id.message_list_rv, "field 'rv_messageList'", RecyclerView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.model.entity.HomeEntity;
 import com.youth.banner.loader.ImageLoader;
 
-import app.util2.r;
+import app.util2.DisplayUtils;
 
 public class TaskDetailsImageLoader extends ImageLoader {
 
@@ -31,8 +31,8 @@ public class TaskDetailsImageLoader extends ImageLoader {
             }
         }
 
-        RequestOptions options = RequestOptions.overrideOf(r.d(context), r.d(context))
-                .diskCacheStrategy(DiskCacheStrategy.d);
+        RequestOptions options = RequestOptions.overrideOf(DisplayUtils.getScreenWidth(context), DisplayUtils.getScreenWidth(context))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
         // Loading with the application context means the request is not tied to the calling
         // activity's lifecycle.

@@ -10,8 +10,8 @@ import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.base.adapter.BaseRecyclerAdapter;
 import com.talmevia.maijiaxiu.base.adapter.BaseRecyclerHolder;
 
-import g.d.a.d_2;
-import g.d.a.v.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -36,21 +36,21 @@ public class IssueImagesAdapter extends BaseRecyclerAdapter<LocalMedia> {
         if (localMedia != null) {
             // Only items with a media path use these options, with the launcher icon passed to
             // both calls. The add slot loads without them.
-            g_2 options = new g_2();
-            options.e(R.mipmap.ic_launcher);
-            options.b(R.mipmap.ic_launcher);
+            RequestOptions options = new RequestOptions();
+            options.error(R.mipmap.ic_launcher);
+            options.placeholder(R.mipmap.ic_launcher);
 
-            d_2
-                    .f(context)
-                    .a(localMedia.getPath())
-                    .a(options)
-                    .a(imageView);
+            Glide
+                    .with(context)
+                    .load(localMedia.getPath())
+                    .apply(options)
+                    .into(imageView);
         } else {
             // empty slot shows the "add" image
-            d_2
-                    .f(context)
-                    .a(R.mipmap.add)
-                    .a(imageView);
+            Glide
+                    .with(context)
+                    .load(R.mipmap.add)
+                    .into(imageView);
         }
 
     }

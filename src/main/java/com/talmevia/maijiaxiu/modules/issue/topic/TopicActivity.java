@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import c.u.a.h_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.base.activity.BaseRxActivity;
@@ -81,7 +81,7 @@ public class TopicActivity extends BaseRxActivity implements TopicContract.ITopi
     public void initView() {
         //话题分类
         rv_type_list.setLayoutManager(new LinearLayoutManager(TopicActivity.this, LinearLayoutManager.HORIZONTAL, false));
-        rv_type_list.setItemAnimator(new h_2());
+        rv_type_list.setItemAnimator(new DefaultItemAnimator());
         typeAdapter = new TopicTypeAdapter(TopicActivity.this, R.layout.item_topic_type);
         rv_type_list.setAdapter(typeAdapter);
 
@@ -104,7 +104,7 @@ public class TopicActivity extends BaseRxActivity implements TopicContract.ITopi
 
         //话题列表
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setItemAnimator(new h_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new TopicAdapter(TopicActivity.this, R.layout.item_topic_list);
         recyclerView.setAdapter(adapter);
 

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.talmevia.maijiaxiu.R;
 
-import e.c.c_2;
-import e.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds TopicActivity's views and click and text listeners from its layout. unbind() releases them
@@ -41,15 +41,15 @@ public class TopicActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = e_2.a(source, R.id.topic_search_et, "field 'et_search' and method 'afterTextChanged'");
-    target.et_search = e_2.a(view, R.id.topic_search_et, "field 'et_search'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.topic_search_et, "field 'et_search' and method 'afterTextChanged'");
+    target.et_search = Utils.castView(view, R.id.topic_search_et, "field 'et_search'", AppCompatEditText.class);
     etSearchView = view;
     // Only onTextChanged forwards. TopicActivity.afterTextChanged therefore runs from
     // onTextChanged, with the current text cast to Editable.
     etSearchWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.afterTextChanged(e_2.a(p0, "onTextChanged", 0, "afterTextChanged", 0, Editable.class));
+        target.afterTextChanged(Utils.castParam(p0, "onTextChanged", 0, "afterTextChanged", 0, Editable.class));
       }
 
       @Override
@@ -61,21 +61,21 @@ public class TopicActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(etSearchWatcher);
-    view = e_2.a(source, R.id.topic_search_confirm_canncel, "field 'btn_search' and method 'search'");
-    target.btn_search = e_2.a(view, R.id.topic_search_confirm_canncel, "field 'btn_search'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.topic_search_confirm_canncel, "field 'btn_search' and method 'search'");
+    target.btn_search = Utils.castView(view, R.id.topic_search_confirm_canncel, "field 'btn_search'", AppCompatButton.class);
     btnSearchView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.search(p0);
       }
     });
     // The two lists get no listeners here, so unbind only nulls their fields.
-    target.rv_type_list = e_2.c(source, R.id.topic_type_list_rv, "field 'rv_type_list'", RecyclerView.class);
-    target.recyclerView = e_2.c(source, R.id.topic_list_rv, "field 'recyclerView'", RecyclerView.class);
-    view = e_2.a(source, R.id.topic_back_ib, "method 'back'");
+    target.rv_type_list = Utils.findRequiredViewAsType(source, R.id.topic_type_list_rv, "field 'rv_type_list'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.topic_list_rv, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.topic_back_ib, "method 'back'");
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back(p0);

@@ -10,10 +10,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.b.d.a.l;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.databinding.ActivityBindphoneBinding;
 import com.talmevia.maijiaxiu.base.activity.BaseMvpActivity;
@@ -86,17 +86,17 @@ public class BindPhoneActivity extends BaseMvpActivity implements BindPhoneContr
             mBinding.tvNickname.setText("");
 
         }
-        Glide.with(this).load(getIntent().getStringExtra("avatar")).apply(new RequestOptions().b(new l()).f(R.mipmap.icon_nicheng23).h(R.mipmap.icon_nicheng23).u()).into(mBinding.ivAvatar);
+        Glide.with(this).load(getIntent().getStringExtra("avatar")).apply(new RequestOptions().transform(new CircleCrop()).placeholder(R.mipmap.icon_nicheng23).error(R.mipmap.icon_nicheng23).dontAnimate()).into(mBinding.ivAvatar);
 
     }
 
     private void initClickFirst() {
         // throttleFirst lets the first tap through and ignores further taps for 1500 ms, so a
         // double tap sends one request.
-        o.d(mBinding.tvGetCode).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(onNext -> {
+        RxView.clicks(mBinding.tvGetCode).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(onNext -> {
             sendVCode();
         });
-        o.d(mBinding.btnEnter).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(onNext -> {
+        RxView.clicks(mBinding.btnEnter).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(onNext -> {
             enter();
         });
     }

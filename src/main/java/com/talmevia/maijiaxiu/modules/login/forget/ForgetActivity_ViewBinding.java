@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.talmevia.maijiaxiu.R;
 
-import e.c.c_2;
-import e.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views and listeners for ForgetActivity. Every bound view is also kept in a field so unbind
@@ -45,17 +45,17 @@ public class ForgetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_title = e_2.c(source, R.id.toolbar_title, "field 'tv_title'", TextView.class);
-    target.titlebar = e_2.c(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
-    view = e_2.a(source, R.id.forget_account_et, "field 'et_account' and method 'afterTextChanged'");
-    target.et_account = e_2.a(view, R.id.forget_account_et, "field 'et_account'", AppCompatEditText.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tv_title'", TextView.class);
+    target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.forget_account_et, "field 'et_account' and method 'afterTextChanged'");
+    target.et_account = Utils.castView(view, R.id.forget_account_et, "field 'et_account'", AppCompatEditText.class);
     accountView = view;
     // Only onTextChanged forwards, to the activity's afterTextChanged, so it runs on every edit.
     // The same watcher pattern is used for all three inputs.
     accountTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        target.afterTextChanged(e_2.a(s, "onTextChanged", 0, "afterTextChanged", 0, Editable.class));
+        target.afterTextChanged(Utils.castParam(s, "onTextChanged", 0, "afterTextChanged", 0, Editable.class));
       }
 
       @Override
@@ -67,13 +67,13 @@ public class ForgetActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(accountTextWatcher);
-    view = e_2.a(source, R.id.forget_code_et, "field 'et_code' and method 'afterTextChanged'");
-    target.et_code = e_2.a(view, R.id.forget_code_et, "field 'et_code'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.forget_code_et, "field 'et_code' and method 'afterTextChanged'");
+    target.et_code = Utils.castView(view, R.id.forget_code_et, "field 'et_code'", AppCompatEditText.class);
     codeView = view;
     codeTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        target.afterTextChanged(e_2.a(s, "onTextChanged", 0, "afterTextChanged", 0, Editable.class));
+        target.afterTextChanged(Utils.castParam(s, "onTextChanged", 0, "afterTextChanged", 0, Editable.class));
       }
 
       @Override
@@ -85,23 +85,23 @@ public class ForgetActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(codeTextWatcher);
-    view = e_2.a(source, R.id.forget_account_code_btn, "field 'btn_code' and method 'sendSms'");
-    target.btn_code = e_2.a(view, R.id.forget_account_code_btn, "field 'btn_code'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.forget_account_code_btn, "field 'btn_code' and method 'sendSms'");
+    target.btn_code = Utils.castView(view, R.id.forget_account_code_btn, "field 'btn_code'", AppCompatButton.class);
     codeBtnView = view;
     // Taps on the code button go to sendSms.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.sendSms(v);
       }
     });
-    view = e_2.a(source, R.id.forget_pwd_et, "field 'et_pwd' and method 'afterTextChanged'");
-    target.et_pwd = e_2.a(view, R.id.forget_pwd_et, "field 'et_pwd'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.forget_pwd_et, "field 'et_pwd' and method 'afterTextChanged'");
+    target.et_pwd = Utils.castView(view, R.id.forget_pwd_et, "field 'et_pwd'", AppCompatEditText.class);
     pwdView = view;
     pwdTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        target.afterTextChanged(e_2.a(s, "onTextChanged", 0, "afterTextChanged", 0, Editable.class));
+        target.afterTextChanged(Utils.castParam(s, "onTextChanged", 0, "afterTextChanged", 0, Editable.class));
       }
 
       @Override
@@ -113,11 +113,11 @@ public class ForgetActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(pwdTextWatcher);
-    view = e_2.a(source, R.id.forget_btn, "field 'btn_confirm' and method 'changePwd'");
-    target.btn_confirm = e_2.a(view, R.id.forget_btn, "field 'btn_confirm'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.forget_btn, "field 'btn_confirm' and method 'changePwd'");
+    target.btn_confirm = Utils.castView(view, R.id.forget_btn, "field 'btn_confirm'", AppCompatButton.class);
     confirmView = view;
     // Taps on the confirm button go to changePwd.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.changePwd(v);

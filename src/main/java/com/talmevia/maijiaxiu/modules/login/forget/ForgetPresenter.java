@@ -8,6 +8,7 @@ import com.talmevia.maijiaxiu.modules.me.auth.personal.PersonDetailsEditContract
 import com.talmevia.maijiaxiu.modules.me.auth.personal.PersonDetailsEditModel;
 import com.talmevia.maijiaxiu.utils.network.NetManager;
 import com.talmevia.maijiaxiu.utils.network.observer.HttpObserver;
+import com.talmevia.maijiaxiu.utils.network.response.HttpResponse;
 
 import app.util2.RxBus;
 

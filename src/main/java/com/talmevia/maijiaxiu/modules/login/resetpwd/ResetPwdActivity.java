@@ -9,7 +9,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.databinding.ActivityResetpasswordBinding;
 import com.talmevia.maijiaxiu.base.activity.BaseMvpActivity;
@@ -67,10 +67,10 @@ public class ResetPwdActivity extends BaseMvpActivity implements ResetPwdContrac
     private void initClickFirst() {
         // Taps within 1500 ms of the last accepted tap are dropped, so a double tap sends one code
         // request and one reset request.
-        o.d(mBinding.tvSendCode).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe((it) -> {
+        RxView.clicks(mBinding.tvSendCode).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe((it) -> {
             sendVCode();
         });
-        o.d(mBinding.btnEnter).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe((it) -> {
+        RxView.clicks(mBinding.btnEnter).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe((it) -> {
             enter();
         });
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.scwang.smartrefresh.layout.h.c;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.databinding.ActivityChatListBinding;
 import com.talmevia.maijiaxiu.base.activity.BaseMvpActivity;
@@ -64,7 +64,7 @@ public class ChatListActivity extends BaseMvpActivity implements ChatContract.IM
         mBinding.recyclerView.setLayoutManager(layoutManager);
         mAdapter = new ChatItemAdapter(mEntities);
         View headView = new View(this);
-        headView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, c.a(10.0F)));
+        headView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(10.0F)));
         mAdapter.addHeaderView(headView);
         mBinding.recyclerView.setAdapter(mAdapter);
 

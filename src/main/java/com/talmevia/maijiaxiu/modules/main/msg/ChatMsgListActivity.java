@@ -98,7 +98,7 @@ public class ChatMsgListActivity extends BaseMvpActivity implements ChatMsgContr
         mBinding.layoutOrder.getRoot().setVisibility(View.INVISIBLE);
 
         // Fetches older messages when scrolling stops at the very top of the list.
-        mBinding.recyclerView.a(new RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -175,7 +175,7 @@ public class ChatMsgListActivity extends BaseMvpActivity implements ChatMsgContr
                     mEntities.addAll(entity.getMessage_list());
                     mAdapter.notifyDataSetChanged();
                     // Posted so the scroll to the last item runs after the adapter change.
-                    mBinding.recyclerView.post(() -> mBinding.recyclerView.e(mAdapter.getItemCount() - 1));
+                    mBinding.recyclerView.post(() -> mBinding.recyclerView.scrollToPosition(mAdapter.getItemCount() - 1));
                 }
 
             } else { //加载历史记录

@@ -28,12 +28,12 @@ import com.talmevia.maijiaxiu.modules.me.authentication.imgauthen.ImgAuthenticat
 import com.talmevia.maijiaxiu.modules.me.authentication.imgauthen.ImgAuthenticationPresenter;
 import com.talmevia.maijiaxiu.modules.me.authentication.imgauthen.ImgCaseActivity;
 
-import g.d.a.d_2;
-import g.d.a.r.n;
-import g.d.a.r.r.c.j_2;
-import g.d.a.r.r.c.w;
-import app.util2.g_2;
-import app.util2.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import app.util2.DisplayUtils;
+import app.util2.RxBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,7 +184,7 @@ public class ImgAuthenticationActivity extends BaseRxActivity implements ImgAuth
                     vSYPic.setEnabled(false);
 
                     // Of the review states, only approval posts RoleStatusEvent.
-                    p.d().a(new RoleStatusEvent());
+                    RxBus.getDefault().post(new RoleStatusEvent());
                 } else if (bizstatus == 2) {
                     btSub.setText("审核被拒,重新认证");
 
@@ -197,7 +197,7 @@ public class ImgAuthenticationActivity extends BaseRxActivity implements ImgAuth
 
                 String zipaiUrl  = data.getLive_img().getUrl();
                 if (!TextUtils.isEmpty(zipaiUrl)) {
-                    d_2.a(this).a(zipaiUrl).a(new g.d.a.v.g_2().a(new n[]{new j_2(), new w(g_2.a(this, 9.0F))}).f()).a(ivSelectPic);
+                    Glide.with(this).load(zipaiUrl).apply(new com.bumptech.glide.request.RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DisplayUtils.dpToPx(this, 9.0F))}).dontAnimate()).into(ivSelectPic);
                 }
                 //全身照、侧身照、素颜照、场景照
                 List<ImgAuthenticationEntity.EveryAngleImgBean> allAngleImg = data.getEvery_angle_img();
@@ -213,23 +213,23 @@ public class ImgAuthenticationActivity extends BaseRxActivity implements ImgAuth
                     // Each row reuses the selfie slot's id, so the lookup must stay scoped to the
                     // row.
                     ImageView ivQS = ll.findViewById(R.id.iv_imgAuth_select_img);
-                    d_2.a(this).a(quanZS.getUrl()).a(new g.d.a.v.g_2().a(new n[]{new j_2(), new w(g_2.a(this, 9.0F))}).f()).a(ivQS);
+                    Glide.with(this).load(quanZS.getUrl()).apply(new com.bumptech.glide.request.RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DisplayUtils.dpToPx(this, 9.0F))}).dontAnimate()).into(ivQS);
 
                     ll = llOtherImaContainer.getChildAt(1);
                     ImageView iv025 = ll.findViewById(R.id.iv_imgAuth_select_img);
-                    d_2.a(this).a(cesZS.getUrl()).a(new g.d.a.v.g_2().a(new n[]{new j_2(), new w(g_2.a(this, 9.0F))}).f()).a(iv025);
+                    Glide.with(this).load(cesZS.getUrl()).apply(new com.bumptech.glide.request.RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DisplayUtils.dpToPx(this, 9.0F))}).dontAnimate()).into(iv025);
 
                     ll = llOtherImaContainer.getChildAt(2);
                     ImageView iv0255 = ll.findViewById(R.id.iv_imgAuth_select_img);
-                    d_2.a(this).a(suYanZS.getUrl()).a(new g.d.a.v.g_2().a(new n[]{new j_2(), new w(g_2.a(this, 9.0F))}).f()).a(iv0255);
+                    Glide.with(this).load(suYanZS.getUrl()).apply(new com.bumptech.glide.request.RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DisplayUtils.dpToPx(this, 9.0F))}).dontAnimate()).into(iv0255);
 
                     ll = llOtherImaContainer.getChildAt(3);
                     ImageView ivCJ = ll.findViewById(R.id.iv_imgAuth_select_img);
-                    d_2.a(this).a(changJingZS.getUrl()).a(new g.d.a.v.g_2().a(new n[]{new j_2(), new w(g_2.a(this, 9.0F))}).f()).a(ivCJ);
+                    Glide.with(this).load(changJingZS.getUrl()).apply(new com.bumptech.glide.request.RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DisplayUtils.dpToPx(this, 9.0F))}).dontAnimate()).into(ivCJ);
                 }
             }
         } else {
-            p.d().a(new RoleStatusEvent());
+            RxBus.getDefault().post(new RoleStatusEvent());
             finish();
         }
     }
@@ -320,10 +320,10 @@ public class ImgAuthenticationActivity extends BaseRxActivity implements ImgAuth
                 case 188:
                     //返回成功回来时
                     path = selectList.get(0).getPath();
-                    g.d.a.v.g_2 requestOptions = new g.d.a.v.g_2()
-                            .a(new n[]{new j_2(), new w(g_2.a(this, 9.0F))})
-                            .f();
-                    d_2.a(this).a(path).a(requestOptions).a(ivSelectPic);
+                    com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+                            .transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DisplayUtils.dpToPx(this, 9.0F))})
+                            .dontAnimate();
+                    Glide.with(this).load(path).apply(requestOptions).into(ivSelectPic);
 
                     pathMain = path;
                     medias[0] = selectList.get(0);
@@ -333,10 +333,10 @@ public class ImgAuthenticationActivity extends BaseRxActivity implements ImgAuth
                     View l1 = llOtherImaContainer.getChildAt(0);
                     ImageView imgQS = l1.findViewById(R.id.iv_imgAuth_select_img);
                     path = selectList.get(0).getPath();
-                    requestOptions = new g.d.a.v.g_2()
-                            .a(new n[]{new j_2(), new w(g_2.a(this, 9.0F))})
-                            .f();
-                    d_2.a(this).a(path).a(requestOptions).a(imgQS);
+                    requestOptions = new com.bumptech.glide.request.RequestOptions()
+                            .transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DisplayUtils.dpToPx(this, 9.0F))})
+                            .dontAnimate();
+                    Glide.with(this).load(path).apply(requestOptions).into(imgQS);
                     pathList[0] = path;
                     medias[1] = selectList.get(0);
                     break;
@@ -345,10 +345,10 @@ public class ImgAuthenticationActivity extends BaseRxActivity implements ImgAuth
                     View l2 = llOtherImaContainer.getChildAt(1);
                     ImageView imgCS = l2.findViewById(R.id.iv_imgAuth_select_img);
                     path = selectList.get(0).getPath();
-                    requestOptions = new g.d.a.v.g_2()
-                            .a(new n[]{new j_2(), new w(g_2.a(this, 9.0F))})
-                            .f();
-                    d_2.a(this).a(path).a(requestOptions).a(imgCS);
+                    requestOptions = new com.bumptech.glide.request.RequestOptions()
+                            .transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DisplayUtils.dpToPx(this, 9.0F))})
+                            .dontAnimate();
+                    Glide.with(this).load(path).apply(requestOptions).into(imgCS);
                     pathList[1] = path;
                     medias[2] = selectList.get(0);
                     break;
@@ -357,10 +357,10 @@ public class ImgAuthenticationActivity extends BaseRxActivity implements ImgAuth
                     View l3 = llOtherImaContainer.getChildAt(2);
                     ImageView imgSY = l3.findViewById(R.id.iv_imgAuth_select_img);
                     path = selectList.get(0).getPath();
-                    requestOptions = new g.d.a.v.g_2()
-                            .a(new n[]{new j_2(), new w(g_2.a(this, 9.0F))})
-                            .f();
-                    d_2.a(this).a(path).a(requestOptions).a(imgSY);
+                    requestOptions = new com.bumptech.glide.request.RequestOptions()
+                            .transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DisplayUtils.dpToPx(this, 9.0F))})
+                            .dontAnimate();
+                    Glide.with(this).load(path).apply(requestOptions).into(imgSY);
                     pathList[2] = path;
                     medias[3] = selectList.get(0);
                     break;
@@ -369,10 +369,10 @@ public class ImgAuthenticationActivity extends BaseRxActivity implements ImgAuth
                     View l4 = llOtherImaContainer.getChildAt(3);
                     ImageView imgCJ = l4.findViewById(R.id.iv_imgAuth_select_img);
                     path = selectList.get(0).getPath();
-                    requestOptions = new g.d.a.v.g_2()
-                            .a(new n[]{new j_2(), new w(g_2.a(this, 9.0F))})
-                            .f();
-                    d_2.a(this).a(path).a(requestOptions).a(imgCJ);
+                    requestOptions = new com.bumptech.glide.request.RequestOptions()
+                            .transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DisplayUtils.dpToPx(this, 9.0F))})
+                            .dontAnimate();
+                    Glide.with(this).load(path).apply(requestOptions).into(imgCJ);
                     pathList[3] = path;
                     medias[4] = selectList.get(0);
                     break;

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.talmevia.maijiaxiu.R;
 
-import e.c.c_2;
-import e.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's fields and sends clicks from all seven clickable views to target.onClick,
@@ -52,78 +52,78 @@ public class ImgAuthenticationActivity_ViewBinding implements Unbinder {
     View view;
     // Clickable views are also kept in fields of their own, so unbind can remove their listeners
     // after the target fields are cleared.
-    view = e_2.a(source, R.id.img_authen_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = e_2.a(view, R.id.img_authen_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_authen_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.img_authen_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = e_2.a(source, R.id.img_zs, "field 'tvAnLiZS' and method 'onClick'");
-    target.tvAnLiZS = e_2.a(view, R.id.img_zs, "field 'tvAnLiZS'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.img_zs, "field 'tvAnLiZS' and method 'onClick'");
+    target.tvAnLiZS = Utils.castView(view, R.id.img_zs, "field 'tvAnLiZS'", AppCompatTextView.class);
     viewTvAnLiZS = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
     // tvNum, vZiPai and the row container get no listener, so no view is stored for them.
-    target.tvNum = e_2.c(source, R.id.iv_imgAuth_select_no, "field 'tvNum'", AppCompatTextView.class);
-    target.vZiPai = e_2.a(source, R.id.l_imgAuth_main_img, "field 'vZiPai'");
-    target.llOtherImaContainer = e_2.c(source, R.id.ll_imgAuth_other_imgs, "field 'llOtherImaContainer'", LinearLayout.class);
-    view = e_2.a(source, R.id.iv_imgAuth_select_img, "field 'ivSelectPic' and method 'onClick'");
-    target.ivSelectPic = e_2.a(view, R.id.iv_imgAuth_select_img, "field 'ivSelectPic'", ImageView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.iv_imgAuth_select_no, "field 'tvNum'", AppCompatTextView.class);
+    target.vZiPai = Utils.findRequiredView(source, R.id.l_imgAuth_main_img, "field 'vZiPai'");
+    target.llOtherImaContainer = Utils.findRequiredViewAsType(source, R.id.ll_imgAuth_other_imgs, "field 'llOtherImaContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_imgAuth_select_img, "field 'ivSelectPic' and method 'onClick'");
+    target.ivSelectPic = Utils.castView(view, R.id.iv_imgAuth_select_img, "field 'ivSelectPic'", ImageView.class);
     viewIvSelectPic = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
     // The four angle rows are stored as plain View, and their clicks go to the same onClick.
-    view = e_2.a(source, R.id.l_imgAuth_main_img1, "field 'vQSPic' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.l_imgAuth_main_img1, "field 'vQSPic' and method 'onClick'");
     target.vQSPic = view;
     viewQSPic = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = e_2.a(source, R.id.l_imgAuth_main_img2, "field 'vCSPic' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.l_imgAuth_main_img2, "field 'vCSPic' and method 'onClick'");
     target.vCSPic = view;
     viewCSPic = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = e_2.a(source, R.id.l_imgAuth_main_img3, "field 'vSYPic' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.l_imgAuth_main_img3, "field 'vSYPic' and method 'onClick'");
     target.vSYPic = view;
     viewSYPic = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = e_2.a(source, R.id.l_imgAuth_main_img4, "field 'vCJPic' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.l_imgAuth_main_img4, "field 'vCJPic' and method 'onClick'");
     target.vCJPic = view;
     viewCJPic = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = e_2.a(source, R.id.btn_imgAuth_enter_tv, "field 'btSub' and method 'onClick'");
-    target.btSub = e_2.a(view, R.id.btn_imgAuth_enter_tv, "field 'btSub'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_imgAuth_enter_tv, "field 'btSub' and method 'onClick'");
+    target.btSub = Utils.castView(view, R.id.btn_imgAuth_enter_tv, "field 'btSub'", AppCompatTextView.class);
     viewBtSub = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

@@ -92,7 +92,7 @@ public class RoleListActivity extends BaseRxActivity implements RoleListContract
         presenter.postRoleListData(LoginManager.getInstance().getToken());
 
         //监听事件
-        RxBus.getDefault().toLifecycleObservable(getLifeCycle(0), RoleStatusEvent.class)
+        RxBus.getDefault().toObservableWith(getLifeCycle(0), RoleStatusEvent.class)
                 .subscribe(new Consumer<RoleStatusEvent>() {
                     @Override
                     public void accept(RoleStatusEvent roleStatusEvent) throws Exception {

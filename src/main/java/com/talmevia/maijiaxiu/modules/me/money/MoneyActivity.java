@@ -67,7 +67,7 @@ public class MoneyActivity extends BaseRxActivity {
      * Stays 0 when there is no user entity or when money_type matches no case.
      */
     public double money_num;
-    public g.h.a.c.e.a_2 dialog;
+    public com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
 
     @Override
@@ -253,7 +253,7 @@ public class MoneyActivity extends BaseRxActivity {
 
             // A new dialog replaces the field on every prompt. The buttons dismiss whichever
             // dialog the field holds when they are clicked.
-            dialog = new g.h.a.c.e.a_2(this, R.style.MyBottomDialog);
+            dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this, R.style.MyBottomDialog);
             dialog.setContentView(view);
             dialog.show();
             return false;

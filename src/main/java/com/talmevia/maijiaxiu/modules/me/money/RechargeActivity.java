@@ -52,7 +52,7 @@ public class RechargeActivity extends BaseRxActivity implements RechargeContract
     @BindView(R.id.recharge_btn)
     public AppCompatButton btn_recharge;
     public RechargeContract.IRechargePresenter presenter;
-    public g.h.a.c.e.a_2 payDailog;
+    public com.google.android.material.bottomsheet.BottomSheetDialog payDailog;
     public double money;
 
     @Override
@@ -193,7 +193,7 @@ public class RechargeActivity extends BaseRxActivity implements RechargeContract
 
     // 注册支付回调
     private void registerEvent(){
-        RxBus.getDefault().toLifecycleObservable(getLifeCycle(0), BaseResp.class).subscribe(new Consumer<BaseResp>() {
+        RxBus.getDefault().toObservableWith(getLifeCycle(0), BaseResp.class).subscribe(new Consumer<BaseResp>() {
             @Override
             public void accept(BaseResp baseResp) throws Exception {
                 // 5：微信支付回调

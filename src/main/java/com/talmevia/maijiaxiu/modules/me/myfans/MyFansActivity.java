@@ -40,7 +40,7 @@ public class MyFansActivity extends BaseRxActivity {
     public void initView() {
         // The toolbar's built-in title is blanked so only tv_title shows the heading.
         titlebar.setTitle("");
-        titlebar.setBackgroundColor(c.h.c.b_2.a(this, R.color.white));
+        titlebar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
         tv_title.setText("我的粉丝");
         setSupportActionBar(titlebar);
         titlebar.setNavigationOnClickListener((view) -> finish());

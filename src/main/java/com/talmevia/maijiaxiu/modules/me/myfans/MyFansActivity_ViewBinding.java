@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.talmevia.maijiaxiu.R;
 
-import e.c.e_2;
+import butterknife.internal.Utils;
 
 public class MyFansActivity_ViewBinding implements Unbinder {
   public MyFansActivity target;
@@ -26,9 +26,9 @@ public class MyFansActivity_ViewBinding implements Unbinder {
   public MyFansActivity_ViewBinding(MyFansActivity target, View source) {
     this.target = target;
 
-    target.tv_title = e_2.c(source, R.id.toolbar_title,
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title,
         "field 'tv_title'", TextView.class);
-    target.titlebar = e_2.c(source, R.id.titlebar,
+    target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar,
         "field 'titlebar'", Toolbar.class);
   }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.u.a.h_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talmevia.maijiaxiu.R;
@@ -24,8 +24,8 @@ import com.talmevia.maijiaxiu.model.entity.ModelTaskEntity;
 import com.talmevia.maijiaxiu.modules.home.taskDetails.ModelTaskDetailsActivity;
 import com.talmevia.maijiaxiu.modules.me.myinvite.adapter.MyInviteAdapter;
 
-import g.n.a.b.b.j_2;
-import g.n.a.b.h.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,20 +83,20 @@ public class MyInviteActivity extends BaseRxActivity implements MyInviteContract
         titlebar.setNavigationOnClickListener((view) -> finish());
         // Pull-to-refresh reloads from the first row, while load-more continues from the offset
         // the presenter stored.
-        smart.a(new e_2(){
+        smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener(){
             @Override
-            public void onRefresh(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.getInviteList(true);
             }
 
             @Override
-            public void onLoadMore(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.getInviteList(false);
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.a(new LinearDivider(this, 15, 15, LinearLayoutManager.VERTICAL));
-        recyclerView.setItemAnimator(new h_2());
+        recyclerView.addItemDecoration(new LinearDivider(this, 15, 15, LinearLayoutManager.VERTICAL));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new MyInviteAdapter(this, R.layout.item_my_invite_list, modeltasks);
         adapter.setOnItemClickListener(new OnItemClick<ModelTaskEntity>(){
             @Override
@@ -113,7 +113,7 @@ public class MyInviteActivity extends BaseRxActivity implements MyInviteContract
                     intent.putExtra("id", modelTask.getId());
                     // The task type is passed as a String extra, not as an int.
                     intent.putExtra("type", String.valueOf(modelTask.getType()));
-                    c.h.c.b_2.a(getContext(), intent, null);
+                    androidx.core.content.ContextCompat.startActivity(getContext(), intent, null);
                 }
             }
         });
@@ -125,12 +125,12 @@ public class MyInviteActivity extends BaseRxActivity implements MyInviteContract
         // On a first-page load isAll is ignored. On load-more it picks between the two ways of
         // ending the load.
         if (isFirst) {
-            smart.h();
+            smart.finishRefresh();
         } else {
             if (isAll) {
-                smart.d();
+                smart.finishLoadMoreWithNoMoreData();
             } else {
-                smart.b();
+                smart.finishLoadMore();
             }
         }
     }

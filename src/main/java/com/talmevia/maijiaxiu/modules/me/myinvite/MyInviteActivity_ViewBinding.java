@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talmevia.maijiaxiu.R;
 
-import e.c.e_2;
+import butterknife.internal.Utils;
 
 public class MyInviteActivity_ViewBinding implements Unbinder {
   public MyInviteActivity target;
@@ -28,13 +28,13 @@ public class MyInviteActivity_ViewBinding implements Unbinder {
   public MyInviteActivity_ViewBinding(MyInviteActivity target, View source) {
     this.target = target;
 
-    target.tv_title = e_2.c(source, R.id.toolbar_title,
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title,
         "field 'tv_title'", TextView.class);
-    target.titlebar = e_2.c(source, R.id.titlebar,
+    target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar,
         "field 'titlebar'", Toolbar.class);
-    target.recyclerView = e_2.c(source, R.id.my_invite_list_rv,
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.my_invite_list_rv,
         "field 'recyclerView'", RecyclerView.class);
-    target.smart = e_2.c(source, R.id.my_invite_refresh,
+    target.smart = Utils.findRequiredViewAsType(source, R.id.my_invite_refresh,
         "field 'smart'", SmartRefreshLayout.class);
   }
 

@@ -20,7 +20,7 @@ import com.talmevia.maijiaxiu.base.activity.BaseRxActivity;
 import com.talmevia.maijiaxiu.model.entity.AppConfigEntity;
 import com.talmevia.maijiaxiu.modules.me.AppConfigManager;
 
-import g.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the customer-service WeChat image and number, with a button that copies the number.
@@ -69,7 +69,7 @@ public class MyServiceActivity extends BaseRxActivity {
         AppConfigEntity configEntity = AppConfigManager.getInstance().getConfigEntity();
         if (configEntity != null && configEntity.getCustom_info() != null) {
             AppConfigEntity.CustomInfoBean customInfoBean = configEntity.getCustom_info();
-            d_2.a(this).a(customInfoBean.getWx_img()).a(iv_service);
+            Glide.with(this).load(customInfoBean.getWx_img()).into(iv_service);
             tv_service.setText(TextUtils.isEmpty(customInfoBean.getWx_number()) ? "" : String.format("微信号：%s", customInfoBean.getWx_number()));
             // With no WeChat number the copy button is hidden, so copy() can only be tapped while
             // a number is shown.

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.talmevia.maijiaxiu.R;
 
-import e.c.c_2;
-import e.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the views of MyServiceActivity and routes the button click to copy(View).
@@ -34,18 +34,18 @@ public class MyServiceActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tv_title = e_2.c(source, R.id.toolbar_title, "field 'tv_title'", TextView.class);
-        target.titlebar = e_2.c(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
-        target.iv_service = e_2.c(source, R.id.my_service_iv, "field 'iv_service'",
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tv_title'", TextView.class);
+        target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
+        target.iv_service = Utils.findRequiredViewAsType(source, R.id.my_service_iv, "field 'iv_service'",
                 AppCompatImageView.class);
-        target.tv_service = e_2.c(source, R.id.my_service_tv, "field 'tv_service'", TextView.class);
+        target.tv_service = Utils.findRequiredViewAsType(source, R.id.my_service_tv, "field 'tv_service'", TextView.class);
         // The button is looked up once and used both for the field and for the click handler.
-        view = e_2.a(source, R.id.my_service_btn, "field 'btn_service' and method 'copy'");
-        target.btn_service = e_2.a(view, R.id.my_service_btn, "field 'btn_service'",
+        view = Utils.findRequiredView(source, R.id.my_service_btn, "field 'btn_service' and method 'copy'");
+        target.btn_service = Utils.castView(view, R.id.my_service_btn, "field 'btn_service'",
                 AppCompatButton.class);
         // The view is kept so unbind() can take its click listener off.
         view7f090272 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.copy(clicked);

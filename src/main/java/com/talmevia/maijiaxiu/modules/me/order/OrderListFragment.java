@@ -38,7 +38,7 @@ import app.util2.AssetLoader;
 import app.util2.LogUtils;
 import app.util2.RxBus;
 import app.util2.ToastUtils;
-import app.core.common.util.WxPayHelper;
+import app.util2.WxPayUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -328,12 +328,12 @@ public class OrderListFragment extends BaseRxFragment implements OrderListContra
     @Override
     public void finishRefreshLoad(boolean refresh, boolean noMoreData) {
         if (refresh) {
-            smart.h();
+            smart.finishRefresh();
         } else {
             if (noMoreData) {
-                smart.d();
+                smart.finishLoadMoreWithNoMoreData();
             } else {
-                smart.b();
+                smart.finishLoadMore();
             }
         }
     }
@@ -371,7 +371,7 @@ public class OrderListFragment extends BaseRxFragment implements OrderListContra
             });
         } else if ("wx" == (pay_name)) {
             // The outcome arrives later as a BaseResp over RxBus and is handled in registerEvent.
-            WxPayHelper.getInstance().pay(payInfo);
+            WxPayUtils.getInstance().pay(payInfo);
         } else {
             // Balance payment needs no client step, so success is shown at once and the lists
             // reload.

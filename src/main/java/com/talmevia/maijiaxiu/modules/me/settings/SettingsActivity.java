@@ -19,7 +19,7 @@ import com.talmevia.maijiaxiu.modules.me.auth.personal.PersonDetailsActivity;
 import com.talmevia.maijiaxiu.modules.me.other.bindAlpay.BindAlipayActivity;
 import com.talmevia.maijiaxiu.modules.me.other.pay.PayPwdActivity;
 
-import c.h.c.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Settings screen. The logout button is active only while logged in, and the other entries open
@@ -115,16 +115,16 @@ public class SettingsActivity extends BaseRxActivity implements SettingContract.
         // Type 1 is what this screen passes to ForgetActivity.
         bundle.putInt("type",1);
         intent.putExtras(bundle);
-        b_2.a(this,intent,null);
+        ContextCompat.startActivity(this,intent,null);
     }
 
     @OnClick(R.id.setting_set_pay_pwd_tv)
     public void setPayPwd(View view){
-        b_2.a(this,new Intent(this,PayPwdActivity.class),null);
+        ContextCompat.startActivity(this,new Intent(this,PayPwdActivity.class),null);
     }
 
     @OnClick(R.id.setting_bind_alpay_tv)
     public void bindAlpay(View view){
-        b_2.a(this,new Intent(this,BindAlipayActivity.class),null);
+        ContextCompat.startActivity(this,new Intent(this,BindAlipayActivity.class),null);
     }
 }

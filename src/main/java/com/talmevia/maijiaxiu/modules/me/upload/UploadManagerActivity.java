@@ -126,7 +126,7 @@ public class UploadManagerActivity extends BaseRxActivity {
 
     private void registerEvent() {
         RxBus.getDefault()
-                .toLifecycleObservable(getLifeCycle(3), UploadImageEvent.class)
+                .toObservableWith(getLifeCycle(3), UploadImageEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UploadImageEvent>() {
                     @Override

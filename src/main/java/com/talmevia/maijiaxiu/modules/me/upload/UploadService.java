@@ -101,7 +101,7 @@ public class UploadService extends IntentService {
 
 			//没有上传，则上传
 			File f = new File(media.getPath());
-			String mimeType = media.getPictureType();
+			String mimeType = media.getMimeType();
 			UFileResult result = UFileUploader.upload(f, mimeType, f.getName());
 			LogUtils.error("UFile上传:" + result);
 
@@ -115,9 +115,9 @@ public class UploadService extends IntentService {
 			SaveImageEntity saveImage = new SaveImageEntity();
 			saveImage.setPath(media.getPath());
 			// Type 1 is image and 2 is video; any other mime type leaves the type unset.
-			if(PictureMimeType.isPictureType(mimeType) == PictureMimeType.ofImage()) {
+			if(PictureMimeType.getMimeType(mimeType) == PictureMimeType.ofImage()) {
 				saveImage.setType(1);
-			} else if(PictureMimeType.isPictureType(mimeType) == PictureMimeType.ofVideo()) {
+			} else if(PictureMimeType.getMimeType(mimeType) == PictureMimeType.ofVideo()) {
 				saveImage.setType(2);
 			}
 

@@ -20,13 +20,12 @@ import com.talmevia.maijiaxiu.model.entity.NoteAttenFansEntity;
 import com.talmevia.maijiaxiu.model.entity.UserEntity;
 
 import app.util2.DisplayUtils;
-import app.util2.ScreenUtils;
 import app.util2.TextFormatUtils;
 
-import g.d.a.d_2;
-import g.d.a.v.g_2;
-import g.d.a.v.k.l_2;
-import g.d.a.v.l.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
@@ -61,15 +60,15 @@ public class NoteListAdapte extends BaseQuickAdapter<NoteAttenFansEntity, BaseVi
         if (item != null) {
             // Column width is half of the screen width minus 30dp. For example, a 1080px screen at
             // 3x density gives (1080 - 90) / 2 = 495px.
-            final int width = (ScreenUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 30.0F)) / 2;
-            g_2 mRequestOptions=new g_2();
-            mRequestOptions.b(true);
-            d_2.f(context).a()
-                    .a(TextUtils.isEmpty(item.getCover_img())?R.mipmap.ic_launcher:TextFormatUtils.getThumbnailUrl(item.getCover_img(),width))
-                    .a(mRequestOptions)
-                    .b(new l_2<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+            final int width = (DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 30.0F)) / 2;
+            RequestOptions mRequestOptions=new RequestOptions();
+            mRequestOptions.skipMemoryCache(true);
+            Glide.with(context).asBitmap()
+                    .load(TextUtils.isEmpty(item.getCover_img())?R.mipmap.ic_launcher:TextFormatUtils.getThumbnailUrl(item.getCover_img(),width))
+                    .apply(mRequestOptions)
+                    .into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // -1 means the holder is no longer bound to a row. The loaded bitmap
                             // is then dropped.
                             if (helper.getAdapterPosition()!=-1) {
@@ -96,7 +95,7 @@ public class NoteListAdapte extends BaseQuickAdapter<NoteAttenFansEntity, BaseVi
             ImageView iv_bottom = helper.getView(R.id.item_note_bottom_icon_iv);
             UserEntity userInfo = item.getUserInfo();
             // Falls back to the launcher icon when there is no user or no avatar.
-            d_2.f(context).a(userInfo != null && !TextUtils.isEmpty(userInfo.getAvator()) ? userInfo.getAvator():R.mipmap.ic_launcher).a(iv_bottom);
+            Glide.with(context).load(userInfo != null && !TextUtils.isEmpty(userInfo.getAvator()) ? userInfo.getAvator():R.mipmap.ic_launcher).into(iv_bottom);
             // An empty name is shown when the user info is missing.
             helper.setText(R.id.item_note_bottom_user_name_tv,userInfo!=null?userInfo.getNickname():"");
 

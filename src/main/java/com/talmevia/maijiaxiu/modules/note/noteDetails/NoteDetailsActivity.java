@@ -29,7 +29,7 @@ import com.youth.banner.listener.OnBannerListener;
 import app.util2.RxBus;
 import app.util2.TextFormatUtils;
 import app.util2.TimeUtils;
-import g.q.a.d_2;
+import com.youth.banner.Transformer;
 
 import io.reactivex.functions.Consumer;
 
@@ -104,7 +104,7 @@ public class NoteDetailsActivity extends BaseRxActivity implements OnBannerListe
     private void registerEvent() {
         // The subscription ends with the activity's lifecycle. Both branches reload the note
         // because the model picks the logged-in or anonymous request when it is called.
-        RxBus.getDefault().toLifecycleObservable(getLifeCycle(0), LoginStatusEvent.class).subscribe(new Consumer<LoginStatusEvent>() {
+        RxBus.getDefault().toObservableWith(getLifeCycle(0), LoginStatusEvent.class).subscribe(new Consumer<LoginStatusEvent>() {
             @Override
             public void accept(LoginStatusEvent loginStatusEvent) throws Exception {
                 if(UserManager.isLogin()){
@@ -121,11 +121,11 @@ public class NoteDetailsActivity extends BaseRxActivity implements OnBannerListe
         if (mMyImageLoader ==null){
             mMyImageLoader=new HomeImageLoader();
         }
-        banner_Pics.a(1);
-        banner_Pics.a(mMyImageLoader);
-        banner_Pics.a(d_2.a);
-        banner_Pics.c(6);
-        banner_Pics.a(this);
+        banner_Pics.setBannerStyle(1);
+        banner_Pics.setImageLoader(mMyImageLoader);
+        banner_Pics.setBannerAnimation(Transformer.Default);
+        banner_Pics.setIndicatorGravity(6);
+        banner_Pics.setOnBannerListener(this);
     }
 
     @Override
@@ -202,12 +202,12 @@ public class NoteDetailsActivity extends BaseRxActivity implements OnBannerListe
         }
         // imagePath is cleared first, so a reload after a login change replaces the images instead
         // of adding to them.
-        banner_Pics.b(imagePath).b();
+        banner_Pics.setImages(imagePath).start();
 
         //刷新顶部用户信息
         UserEntity userInfo = data.getUserInfo();
         if(userInfo!=null){
-            g.d.a.d_2.a(this).a(userInfo.getAvator()).a(iv_icon);
+            com.bumptech.glide.Glide.with(this).load(userInfo.getAvator()).into(iv_icon);
             tv_title.setText(userInfo.getNickname());
         }
         // update_time is in seconds. Multiplying by 1000L gives milliseconds as a long, e.g.

@@ -89,24 +89,24 @@ public class SearchUserFragment extends BaseRxFragment implements SearchUserCont
                 //newState = 0: 停止
                 //newState = 1: 拖拽
                 //newState = 2: 快速滑动
-                int topItemPosition = layoutManager.G();
+                int topItemPosition = layoutManager.findFirstVisibleItemPosition();
 
                 // This is checked only once scrolling stops. Position 0 takes one branch; -1 or
                 // anything above 0 takes the other.
                 if(newState == RecyclerView.SCROLL_STATE_IDLE){
                     LogUtils.error("顶部位置：" + topItemPosition);
                     if (-1 == topItemPosition || topItemPosition > 0){
-                        top_fab.f();
+                        top_fab.show();
                     }else {
-                        top_fab.c();
+                        top_fab.hide();
                     }
                 }
             }
         });
 
         //初始设置刷新、加载状态
-        smartRefresh.h(hasRefresh);
-        smartRefresh.s(hasLoading);
+        smartRefresh.setEnableRefresh(hasRefresh);
+        smartRefresh.setEnableLoadMore(hasLoading);
         //设置刷新、加载监听
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -122,7 +122,7 @@ public class SearchUserFragment extends BaseRxFragment implements SearchUserCont
         fastClick(top_fab).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
-                rv_userList.m(0);
+                rv_userList.scrollToPosition(0);
             }
         });
 
@@ -150,10 +150,10 @@ public class SearchUserFragment extends BaseRxFragment implements SearchUserCont
     @Override
     public void finishRefreshLoad(boolean isRefresh, boolean hasNoMoreData) {
         if (isRefresh) {
-            smartRefresh.h();
+            smartRefresh.finishRefresh();
         } else {
-            if (hasNoMoreData) smartRefresh.d();
-            else smartRefresh.b();
+            if (hasNoMoreData) smartRefresh.finishLoadMoreWithNoMoreData();
+            else smartRefresh.finishLoadMore();
         }
     }
 

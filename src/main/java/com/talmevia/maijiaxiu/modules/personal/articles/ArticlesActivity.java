@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.h.c;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.databinding.ActivityArticlesBinding;
 import com.talmevia.maijiaxiu.base.activity.BaseMvpActivity;
@@ -97,18 +97,18 @@ public class ArticlesActivity extends BaseMvpActivity implements ArticlesContrac
         rvCommonProblemsTitle.setLayoutManager(layoutManager);
         rvCommonProblemsTitle.setNestedScrollingEnabled(true);
         rvCommonProblemsTitle.setAdapter(titleAdapter);
-        int top = c.a(6f);
-        int bottom = c.a(11f);
-        int leftRight = c.a(10f);
-        rvCommonProblemsTitle.a(new ArticlesTitleItemDecoration(top, bottom, leftRight));
+        int top = DensityUtil.dp2px(6f);
+        int bottom = DensityUtil.dp2px(11f);
+        int leftRight = DensityUtil.dp2px(10f);
+        rvCommonProblemsTitle.addItemDecoration(new ArticlesTitleItemDecoration(top, bottom, leftRight));
         titleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Maps the tapped grid cell to the index of its group's title row in the main
                 // list.
                 int postion = getShowBeanPostition(position);
-                manager.b(postion, 0);
-                manager.a(true);
+                manager.scrollToPositionWithOffset(postion, 0);
+                manager.setStackFromEnd(true);
                 articlesAdapter.setShowTopNameColor(postion);
             }
         });

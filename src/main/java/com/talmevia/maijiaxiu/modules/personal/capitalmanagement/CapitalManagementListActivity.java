@@ -74,7 +74,7 @@ public class CapitalManagementListActivity extends BaseMvpActivity implements On
         if (isAddHeadView)
             adapter.addHeaderView(getHeaderView());
         mBinding.recyclerView.setAdapter(adapter);
-        mBinding.refreshLayout.a(this);
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
 
         mPresenter.getAccountList(true,type);
     }
@@ -109,9 +109,9 @@ public class CapitalManagementListActivity extends BaseMvpActivity implements On
     public void finishLoad(boolean isRefresh) {
         if (isRefresh) {
             account_list.clear();
-            mBinding.refreshLayout.g();
+            mBinding.refreshLayout.finishRefresh();
         } else {
-            mBinding.refreshLayout.h();
+            mBinding.refreshLayout.finishLoadMore();
         }
     }
 }

@@ -87,7 +87,7 @@ public class CustomerServiceActivity
             mBinding.setCustomInfo(customInfoBean);
             Glide.with(this)
                     .load(customInfoBean.getWx_img())
-                    .apply(new RequestOptions().h(R.mipmap.ic_launcher))
+                    .apply(new RequestOptions().error(R.mipmap.ic_launcher))
                     .into(mBinding.wxImage);
             wx_number.set(customInfoBean.getWx_number());
         }

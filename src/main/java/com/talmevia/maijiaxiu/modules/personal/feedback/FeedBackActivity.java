@@ -82,7 +82,7 @@ public class FeedBackActivity extends BaseMvpActivity
         // The picture slots are laid out as a horizontal list.
         LinearLayoutManager manager=new LinearLayoutManager(this);
         // 0: horizontal orientation
-        manager.b(0);
+        manager.setOrientation(0);
         mBinding.rvPics.setLayoutManager(manager);
         dealPics();
         picAdapter=new FeedBackPicAdapter(pics,this);

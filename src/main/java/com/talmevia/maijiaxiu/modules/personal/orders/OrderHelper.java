@@ -6,11 +6,11 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b.d.c.b;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.f;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-import com.scwang.smartrefresh.layout.h.c;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.data.entity.OrderEntity;
 import com.talmevia.maijiaxiu.event.BusEvent;
@@ -69,11 +69,11 @@ public class OrderHelper {
      */
     @BindingAdapter(value = {"loadImg"})
     public static void loadImage(ImageView imageView, String url) {
-        e_2.c(imageView.getContext())
-                .a(ImageUrlUtils.getResizedUrl(url, c.a(100.0F)))
-                .a(new f().f(R.color.shimmer_light_transparent).h(R.mipmap.ic_launcher))
-                .a(new b().e())
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(ImageUrlUtils.getResizedUrl(url, DensityUtil.dp2px(100.0F)))
+                .apply(new RequestOptions().placeholder(R.color.shimmer_light_transparent).error(R.mipmap.ic_launcher))
+                .transition(new DrawableTransitionOptions().crossFade())
+                .into(imageView);
     }
 
     /**

@@ -485,7 +485,7 @@ public class PersonalActivity extends BaseMvpActivity implements PersonalContrac
             if (position < 0) {
                 position = 0;
             }
-            dialog_gender.wv_gender.a(position, false);
+            dialog_gender.wv_gender.setSelectedItemPosition(position, false);
         }
     }
 
@@ -537,7 +537,7 @@ public class PersonalActivity extends BaseMvpActivity implements PersonalContrac
             if (position < 0) {
                 position = 0;
             }
-            dialog_pregnancy.wv_gender.a(position, false);
+            dialog_pregnancy.wv_gender.setSelectedItemPosition(position, false);
         }
     }
 
@@ -902,7 +902,7 @@ public class PersonalActivity extends BaseMvpActivity implements PersonalContrac
             if (!isFind) {
                 continue;
             }
-            regionWheelPickerDialog.wv_dialog_region_wheel1.a(i, false);
+            regionWheelPickerDialog.wv_dialog_region_wheel1.setSelectedItemPosition(i, false);
             boolean isFook = false;
             for (int i1 = 0; i1 < cities.get(i).getSubs().size(); i1++) {
                 if (((RegionEntity) cities.get(i).getSubs().get(i1)).getName().equals(getSelectUserInfo().getCity_name())) {
@@ -910,14 +910,14 @@ public class PersonalActivity extends BaseMvpActivity implements PersonalContrac
                     // setCityData must run before the second wheel is positioned, so that wheel
                     // holds this province's cities.
                     regionWheelPickerDialog.setCityData(i, i1);
-                    regionWheelPickerDialog.wv_dialog_region_wheel2.a(i1, false);
+                    regionWheelPickerDialog.wv_dialog_region_wheel2.setSelectedItemPosition(i1, false);
                     break;
                 }
             }
             // If the city is not found, the second wheel falls back to the first city.
             if (!isFook) {
                 regionWheelPickerDialog.setCityData(i, 0);
-                regionWheelPickerDialog.wv_dialog_region_wheel2.a(0, false);
+                regionWheelPickerDialog.wv_dialog_region_wheel2.setSelectedItemPosition(0, false);
             }
             break;
         }

@@ -141,7 +141,7 @@ public class PromotionWebActivity extends BaseMvpActivity {
                         .setCallback(shareListener)
                         .open();
             } catch (Exception e) {
-                com.a.a.a.a.a.a.a.b(e);
+                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
             }
         }
     }

@@ -161,7 +161,7 @@ public class UploadTransferScreenshotActivity extends BaseMvpActivity implements
                     .load(media.get(0).getPath())
                     .apply(new RequestOptions()
                             .transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(10.0f)))
-                            .u())
+                            .dontAnimate())
                     .into(mBinding.ivScreenshot);
         }
     }

@@ -4,12 +4,12 @@ import android.databinding.BindingAdapter;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.b.d.a.j;
-import com.bumptech.glide.b.d.a.t;
-import com.bumptech.glide.b.n;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.f;
-import com.scwang.smartrefresh.layout.h.c;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.application.BaseApp;
 import com.talmevia.maijiaxiu.data.Common;
@@ -190,13 +190,13 @@ public class UploadImgHelper {
      */
     @BindingAdapter("loadROrgImage")
     public static void loadROrgImage(ImageView imageView, String imgUrl) {
-        e_2.c(imageView.getContext())
-                .a(imgUrl)
-                .a(new f()
-                        .f(R.color.shimmer_light_transparent)
-                        .h(R.mipmap.ic_launcher)
-                        .a(new n[]{new j(), new t(c.a(5))}))
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(imgUrl)
+                .apply(new RequestOptions()
+                        .placeholder(R.color.shimmer_light_transparent)
+                        .error(R.mipmap.ic_launcher)
+                        .transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(5))}))
+                .into(imageView);
     }
 
     public static String getModelName(int type) {

@@ -2,9 +2,9 @@ package com.talmevia.maijiaxiu.utils.network.interceptor;
 
 import android.util.Log;
 
-import j.e0;
-import j.l0.a_2;
-import j.w;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 
@@ -18,12 +18,12 @@ public class InterceptorUtil {
     /**
      * 设置请求头
      */
-    public static w HeaderInterceptor() {
-        return new w() {
+    public static Interceptor HeaderInterceptor() {
+        return new Interceptor() {
             @Override
-            public e0 intercept(w.a_2 chain) throws IOException {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
                 // Forwards the request as is.
-                return chain.a(chain.request());
+                return chain.proceed(chain.request());
             }
         };
     }
@@ -31,14 +31,14 @@ public class InterceptorUtil {
     /**
      * 日志拦截器
      */
-    public static a_2 LogInterceptor() {
-        a_2 interceptor = new a_2(new a_2.b_2() {
+    public static HttpLoggingInterceptor LogInterceptor() {
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String s) {
                 // Every line is logged at warning level under TAG.
                 Log.w(TAG, "log: " + s);
             }
         });
-        return interceptor.a(a_2.a_3.BODY);
+        return interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
     }
 }

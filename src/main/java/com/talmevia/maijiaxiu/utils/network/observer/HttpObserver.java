@@ -4,7 +4,7 @@ import com.talmevia.maijiaxiu.base.IBaseView;
 import com.talmevia.maijiaxiu.model.event.LoginStatusEvent;
 import com.talmevia.maijiaxiu.utils.network.exception.ApiException;
 
-import app.util2.p;
+import app.util2.RxBus;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -51,7 +51,7 @@ public abstract class HttpObserver<T> implements Observer<T> {
             // 登录状态失效时发送登录状态事件
             if(-10002 == apiException.getCode() || -10003 == apiException.getCode()){
                 // The event is sent before onFailure runs.
-                p.d().a(new LoginStatusEvent(-1));
+                RxBus.getDefault().post(new LoginStatusEvent(-1));
             }
 
         }

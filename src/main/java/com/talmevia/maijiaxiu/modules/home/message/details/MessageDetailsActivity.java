@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.u.a.h_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talmevia.maijiaxiu.R;
@@ -20,8 +20,8 @@ import com.talmevia.maijiaxiu.base.adapter.LinearDivider;
 import com.talmevia.maijiaxiu.model.entity.MessageDetailsEntity;
 import com.talmevia.maijiaxiu.modules.home.message.details.adapter.MessageDetailsAdapter;
 
-import g.n.a.b.b.j_2;
-import g.n.a.b.h.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,21 +69,21 @@ public class MessageDetailsActivity extends BaseRxActivity implements MessageDet
         });
 
         // Both callbacks read presenter when they run, and presenter is only assigned in initData.
-        smart.a(new e_2() {
+        smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh reloads page 0 and replaces the list. Load-more appends the next page.
                 presenter.getMessageDetailsList(true, type);
             }
 
             @Override
-            public void onLoadMore(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.getMessageDetailsList(false, type);
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.a(new LinearDivider(this, 10, 12, 10));
-        recyclerView.setItemAnimator(new h_2());
+        recyclerView.addItemDecoration(new LinearDivider(this, 10, 12, 10));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         adapter = new MessageDetailsAdapter(this, R.layout.item_message_details_list, msgs);
         recyclerView.setAdapter(adapter);
@@ -119,9 +119,9 @@ public class MessageDetailsActivity extends BaseRxActivity implements MessageDet
     public void finishRefreshLoad(boolean isRefresh, boolean moreData) {
         // isRefresh picks which of the two layout calls ends loading. moreData is not consulted.
         if(isRefresh) {
-            smart.h();
+            smart.finishRefresh();
         } else {
-            smart.b();
+            smart.finishLoadMore();
         }
     }
 }

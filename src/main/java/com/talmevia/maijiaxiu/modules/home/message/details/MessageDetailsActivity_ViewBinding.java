@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talmevia.maijiaxiu.R;
 
-import e.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds MessageDetailsActivity's annotated views, including the refresh layout, and clears them on
@@ -32,10 +32,10 @@ public class MessageDetailsActivity_ViewBinding implements Unbinder {
     public MessageDetailsActivity_ViewBinding(MessageDetailsActivity target, View source) {
         this.target = target;
 
-        target.tv_title = e_2.c(source, R.id.toolbar_title, "field 'tv_title'", TextView.class);
-        target.titlebar = e_2.c(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
-        target.recyclerView = e_2.c(source, R.id.message_details_list_rv, "field 'recyclerView'", RecyclerView.class);
-        target.smart = e_2.c(source, R.id.message_details_refresh, "field 'smart'", SmartRefreshLayout.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tv_title'", TextView.class);
+        target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.message_details_list_rv, "field 'recyclerView'", RecyclerView.class);
+        target.smart = Utils.findRequiredViewAsType(source, R.id.message_details_refresh, "field 'smart'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -24,14 +24,14 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int column = parent.e(view) % spanCount;
+        int column = parent.getChildAdapterPosition(view) % spanCount;
         if (includeEdge) {
             // Integer split across columns. Example: spacing 10, spanCount 3 gives left/right
             // 10/3, 7/6, 4/10, so each inner gap is 3+7 = 6+4 = 10.
             outRect.left = spacing - column * spacing / spanCount;
             outRect.right = (column + 1) * spacing / spanCount;
             // Only the first row gets a top gap, since every row already adds one below.
-            if (parent.e(view) < spanCount) {
+            if (parent.getChildAdapterPosition(view) < spanCount) {
                 outRect.top = spacing;
             }
             outRect.bottom = spacing;
@@ -40,7 +40,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             // get nothing.
             outRect.left = column * spacing / spanCount;
             outRect.right = spacing - (column + 1) * spacing / spanCount;
-            if (parent.e(view) >= spanCount) {
+            if (parent.getChildAdapterPosition(view) >= spanCount) {
                 outRect.top = spacing;
             }
         }

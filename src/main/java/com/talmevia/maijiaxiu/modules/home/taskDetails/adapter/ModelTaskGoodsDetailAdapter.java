@@ -9,7 +9,7 @@ import com.talmevia.maijiaxiu.base.adapter.BaseRecyclerAdapter;
 import com.talmevia.maijiaxiu.base.adapter.BaseRecyclerHolder;
 import com.talmevia.maijiaxiu.model.entity.ModelTaskDetailsEntity;
 
-import g.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class ModelTaskGoodsDetailAdapter extends BaseRecyclerAdapter<ModelTaskDe
     @Override
     public void convert(BaseRecyclerHolder holder, int position) {
         AppCompatImageView img = (AppCompatImageView) holder.getView(R.id.item_model_task_goods_details_iv);
-        d_2.f(context).a().a(R.mipmap.pc1).a(img);
+        Glide.with(context).asBitmap().load(R.mipmap.pc1).into(img);
     }
 
     @Override

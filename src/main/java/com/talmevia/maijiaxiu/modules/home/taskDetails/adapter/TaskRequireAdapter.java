@@ -11,15 +11,15 @@ import com.luck.picture.lib.tools.ScreenUtils;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.model.entity.TaskRequireEntity;
 
-import g.f.a.b.a.d_2;
-import app.base.common.utils.ScreenHelper;
+import com.chad.library.adapter.base.BaseViewHolder;
+import app.util2.DisplayUtils;
 
 import java.util.List;
 
 /**
  * list is the same reference passed to the base adapter, not a copy.
  */
-public class TaskRequireAdapter extends BaseQuickAdapter<TaskRequireEntity, d_2> {
+public class TaskRequireAdapter extends BaseQuickAdapter<TaskRequireEntity, BaseViewHolder> {
 
     public List<TaskRequireEntity> list;
 
@@ -29,10 +29,10 @@ public class TaskRequireAdapter extends BaseQuickAdapter<TaskRequireEntity, d_2>
     }
 
     @Override
-    public void convert(d_2 helper, TaskRequireEntity item) {
+    public void convert(BaseViewHolder helper, TaskRequireEntity item) {
         // Five square cells share the width left after 22dp. Example: 1080px at density 3 gives
         // 22dp = 66px, so (1080 - 66) / 5 = 202px.
-        int picWidth = (ScreenHelper.getScreenWidth(mContext) - ScreenUtils.dip2px(mContext, 22)) / 5;
+        int picWidth = (DisplayUtils.getScreenWidth(mContext) - ScreenUtils.dip2px(mContext, 22)) / 5;
         AppCompatImageView img = helper.getView(R.id.task_require_pic_iv);
         // The image view's parent must be a FrameLayout, or this cast throws.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) img.getLayoutParams();
@@ -43,13 +43,13 @@ public class TaskRequireAdapter extends BaseQuickAdapter<TaskRequireEntity, d_2>
         // recycled row.
         if (item.getType() == 1) {
             helper.getView(R.id.task_require_video_iv).setVisibility(View.GONE);
-            g.d.a.d_2.f(mContext)
-                    .a(item.getUrlPic())
-                    .a((AppCompatImageView) helper.getView(R.id.task_require_pic_iv));
+            com.bumptech.glide.Glide.with(mContext)
+                    .load(item.getUrlPic())
+                    .into((AppCompatImageView) helper.getView(R.id.task_require_pic_iv));
         } else if (item.getType() == 2) {
             helper.getView(R.id.task_require_video_iv).setVisibility(View.VISIBLE);
-            g.d.a.d_2.f(mContext).a(item.getUrlPic())
-                    .a((AppCompatImageView) helper.getView(R.id.task_require_pic_iv));
+            com.bumptech.glide.Glide.with(mContext).load(item.getUrlPic())
+                    .into((AppCompatImageView) helper.getView(R.id.task_require_pic_iv));
             // The click is registered only for videos, so only type 2 rows report taps on the
             // icon.
             helper.addOnClickListener(R.id.task_require_video_iv);

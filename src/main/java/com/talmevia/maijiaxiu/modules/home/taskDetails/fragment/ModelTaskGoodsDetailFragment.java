@@ -19,7 +19,6 @@ import com.talmevia.maijiaxiu.modules.home.taskDetails.adapter.ModelTaskGoodDeta
 import com.talmevia.maijiaxiu.modules.web.IHeightListener;
 
 import app.util2.DisplayUtils;
-import app.base.common.utils.ScreenHelper;
 
 import java.util.ArrayList;
 
@@ -57,7 +56,7 @@ public class ModelTaskGoodsDetailFragment extends BaseRxFragment {
         height = ll_frame.getMeasuredHeight();
         // One row is half the width left after a 10dp gap, plus that gap, treating cells as
         // square. Example: 1080px, 10dp = 30px gives 1050 / 2 + 30 = 555.
-        double screenWidth = (ScreenHelper.getScreenWidthPx(getContext()) - DisplayUtils.dpToPx(getContext(), 10)) / 2 + DisplayUtils.dpToPx(getContext(), 10);
+        double screenWidth = (DisplayUtils.getScreenWidth(getContext()) - DisplayUtils.dpToPx(getContext(), 10)) / 2 + DisplayUtils.dpToPx(getContext(), 10);
         // Rows round up for an odd count: 5 images give ceil(2.5) = 3 rows, so 3 * 555 = 1665. Key
         // 1 marks this fragment; TradeRulesFragment reports with 0.
         listener.changeData(1, (int) (screenWidth * Math.ceil(imgPaths.size() / 2.0)));
@@ -83,7 +82,7 @@ public class ModelTaskGoodsDetailFragment extends BaseRxFragment {
         // The adapter takes whatever list onCreate read from the arguments.
         adapter = new ModelTaskGoodDetailsAdapter(R.layout.item_model_task_goods_details, imgPaths);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.a(new GridDivider(getContext(), 10, 10));
+        recyclerView.addItemDecoration(new GridDivider(getContext(), 10, 10));
         recyclerView.setAdapter(adapter);
         measureHeight();
     }

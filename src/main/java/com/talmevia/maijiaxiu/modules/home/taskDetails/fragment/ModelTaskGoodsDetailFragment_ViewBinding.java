@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.talmevia.maijiaxiu.R;
 
-import e.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the grid and its container by id; unbind nulls them so the views are not held.
@@ -24,8 +24,8 @@ public class ModelTaskGoodsDetailFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recyclerView = e_2.c(source, R.id.rv_good_detail, "field 'recyclerView'", RecyclerView.class);
-    target.ll_frame = e_2.c(source, R.id.fl_good_detail, "field 'll_frame'", ConstraintLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_good_detail, "field 'recyclerView'", RecyclerView.class);
+    target.ll_frame = Utils.findRequiredViewAsType(source, R.id.fl_good_detail, "field 'll_frame'", ConstraintLayout.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.views.webview.X5WebView;
 
-import e.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the container and web view by id; unbind nulls them so the views are not held.
@@ -23,8 +23,8 @@ public class TradeRulesFragment_ViewBinding implements Unbinder {
   public TradeRulesFragment_ViewBinding(TradeRulesFragment target, View source) {
     this.target = target;
 
-    target.fl_tradeRules = e_2.c(source, R.id.fl_trade_rules, "field 'fl_tradeRules'", FrameLayout.class);
-    target.webView = e_2.c(source, R.id.trade_rules_wv, "field 'webView'", X5WebView.class);
+    target.fl_tradeRules = Utils.findRequiredViewAsType(source, R.id.fl_trade_rules, "field 'fl_tradeRules'", FrameLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.trade_rules_wv, "field 'webView'", X5WebView.class);
   }
 
   @Override

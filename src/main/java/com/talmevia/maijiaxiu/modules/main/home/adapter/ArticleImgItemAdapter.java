@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.scwang.smartrefresh.layout.h.c;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.databinding.ItemGoodsDetailBinding;
 import com.talmevia.maijiaxiu.utils.ImageUrlUtils;
@@ -57,17 +57,17 @@ public class ArticleImgItemAdapter extends BaseQuickAdapter<String, ArticleImgIt
         // Three columns in preview mode, otherwise one full-width cell. For example, if the screen
         // width minus c.a(60.0F) is 900, cells are 300 wide in preview mode and 900 wide
         // otherwise.
-        int imgWidth = (ScreenUtils.getScreenWidth(binding.image.getContext()) - c.a(60.0F)) / (isLookBigPic ? 3 : 1);
+        int imgWidth = (ScreenUtils.getScreenWidth(binding.image.getContext()) - DensityUtil.dp2px(60.0F)) / (isLookBigPic ? 3 : 1);
         // Every cell gets the same value, so overwriting the field on each bind is harmless.
         width = imgWidth;
         Glide.with(binding.image.getContext())
                 .load(ImageUrlUtils.getSizedUrl(item,width))
                 .apply(new RequestOptions()
-                        .f(R.color.shimmer_light_transparent)
-                        .m()
-                        .h(R.mipmap.ic_launcher)
+                        .placeholder(R.color.shimmer_light_transparent)
+                        .centerCrop()
+                        .error(R.mipmap.ic_launcher)
                 )
-                        .transition(new DrawableTransitionOptions().e())
+                        .transition(new DrawableTransitionOptions().crossFade())
                 .into(binding.image);
         if(isLookBigPic){
             // Preview cells are square.

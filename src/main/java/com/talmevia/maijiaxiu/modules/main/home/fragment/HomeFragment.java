@@ -90,7 +90,7 @@ public class HomeFragment extends BaseMvpFragment implements OnRefreshLoadMoreLi
 
         //上拉下拉的监听
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
-        mDataBinding.refreshLayout.a(false);
+        mDataBinding.refreshLayout.setEnableLoadMore(false);
 
         //动画只执行一次
         articleItemAdapter.isFirstOnly(true);
@@ -145,9 +145,9 @@ public class HomeFragment extends BaseMvpFragment implements OnRefreshLoadMoreLi
         if (data.getArticle_list() != null && data.getArticle_list().size() > 0) {
             // Passes true only when this page brought articles. An empty or missing page passes
             // false.
-            mDataBinding.refreshLayout.a(true);
+            mDataBinding.refreshLayout.setEnableLoadMore(true);
         } else {
-            mDataBinding.refreshLayout.a(false);
+            mDataBinding.refreshLayout.setEnableLoadMore(false);
         }
         articleItemAdapter.notifyDataSetChanged();
     }
@@ -298,10 +298,10 @@ public class HomeFragment extends BaseMvpFragment implements OnRefreshLoadMoreLi
         Glide.with(this)
                 .load(model.getUrl())
                 .apply(new RequestOptions()
-                        .h(R.mipmap.ic_launcher)
-                        .m()
+                        .error(R.mipmap.ic_launcher)
+                        .centerCrop()
                 )
-                .transition(new DrawableTransitionOptions().e())
+                .transition(new DrawableTransitionOptions().crossFade())
                 .into(itemView);
 
     }
@@ -317,9 +317,9 @@ public class HomeFragment extends BaseMvpFragment implements OnRefreshLoadMoreLi
     private void finishLoad() {
         // An empty cursor means the finished request was a refresh.
         if (TextUtils.isEmpty(update_time)) {
-            mDataBinding.refreshLayout.g();
+            mDataBinding.refreshLayout.finishRefresh();
         } else {
-            mDataBinding.refreshLayout.h();
+            mDataBinding.refreshLayout.finishLoadMore();
         }
     }
 

@@ -60,11 +60,11 @@ public class MeFragment extends BaseMvpFragment implements MeContract.IModeView 
     int[] mOtherTabNameImg = {R.mipmap.icon_jsguanli, R.mipmap.icon_icon5, R.mipmap.icon_icon4, R.mipmap.icon_icon6, R.mipmap.icon_icon7, R.mipmap.icon_icon8, R.drawable.icon_scgl};
 
     private FragmentMeBinding mBinding;
-    q.rorbin.badgeview.a Badge1;
-    q.rorbin.badgeview.a Badge2;
-    q.rorbin.badgeview.a Badge3;
-    q.rorbin.badgeview.a Badge4;
-    q.rorbin.badgeview.a Badge5;
+    q.rorbin.badgeview.Badge Badge1;
+    q.rorbin.badgeview.Badge Badge2;
+    q.rorbin.badgeview.Badge Badge3;
+    q.rorbin.badgeview.Badge Badge4;
+    q.rorbin.badgeview.Badge Badge5;
 
 
     public static MeFragment newInstance() {
@@ -105,7 +105,7 @@ public class MeFragment extends BaseMvpFragment implements MeContract.IModeView 
         mBinding.setFragment(this);
         // On API 19 and up, the status bar placeholder view is given the real status bar height.
         if (Build.VERSION.SDK_INT >= 19) {
-            ((ConstraintLayout.a) mBinding.viewStatusBar.getLayoutParams()).height = ScreenUtils.getStatusBarHeight(mContext);
+            ((ConstraintLayout.LayoutParams) mBinding.viewStatusBar.getLayoutParams()).height = ScreenUtils.getStatusBarHeight(mContext);
         }
         // The "my orders" header opens the order list with types[0]. The five tabs below use other
         // indices.
@@ -351,13 +351,13 @@ public class MeFragment extends BaseMvpFragment implements MeContract.IModeView 
                 // Positions 0 to 4 pair with the wait_for_paying, upload, check, return and money
                 // counts, in tab order.
                 if (mBinding.rvOrders != null &&
-                        mBinding.rvOrders.i(0) != null &&
-                        mBinding.rvOrders.i(0).itemView != null&& entity.getOrder_info() != null) {
-                    Badge1 = setBadgeToView(Badge1, mBinding.rvOrders.i(0).itemView.findViewById(R.id.iv_me_item_icon), entity.getOrder_info().getWait_for_paying());
-                    Badge2 = setBadgeToView(Badge2, mBinding.rvOrders.i(1).itemView.findViewById(R.id.iv_me_item_icon), entity.getOrder_info().getWait_for_upload());
-                    Badge3 = setBadgeToView(Badge3, mBinding.rvOrders.i(2).itemView.findViewById(R.id.iv_me_item_icon), entity.getOrder_info().getWait_for_check());
-                    Badge4 = setBadgeToView(Badge4, mBinding.rvOrders.i(3).itemView.findViewById(R.id.iv_me_item_icon), entity.getOrder_info().getWait_for_return());
-                    Badge5 = setBadgeToView(Badge5, mBinding.rvOrders.i(4).itemView.findViewById(R.id.iv_me_item_icon), entity.getOrder_info().getWait_for_money());
+                        mBinding.rvOrders.findViewHolderForAdapterPosition(0) != null &&
+                        mBinding.rvOrders.findViewHolderForAdapterPosition(0).itemView != null&& entity.getOrder_info() != null) {
+                    Badge1 = setBadgeToView(Badge1, mBinding.rvOrders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_me_item_icon), entity.getOrder_info().getWait_for_paying());
+                    Badge2 = setBadgeToView(Badge2, mBinding.rvOrders.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_me_item_icon), entity.getOrder_info().getWait_for_upload());
+                    Badge3 = setBadgeToView(Badge3, mBinding.rvOrders.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_me_item_icon), entity.getOrder_info().getWait_for_check());
+                    Badge4 = setBadgeToView(Badge4, mBinding.rvOrders.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_me_item_icon), entity.getOrder_info().getWait_for_return());
+                    Badge5 = setBadgeToView(Badge5, mBinding.rvOrders.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.iv_me_item_icon), entity.getOrder_info().getWait_for_money());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -370,30 +370,30 @@ public class MeFragment extends BaseMvpFragment implements MeContract.IModeView 
      * Returns the badge to keep in the matching field. It creates a badge at most once per field
      * and reuses it on later calls.
      */
-    private q.rorbin.badgeview.a setBadgeToView(q.rorbin.badgeview.a badge, View view, String info) {
+    private q.rorbin.badgeview.Badge setBadgeToView(q.rorbin.badgeview.Badge badge, View view, String info) {
         // An empty or zero count never creates a badge. An existing one is passed false. A
         // non-numeric count throws NumberFormatException.
         if (TextUtils.isEmpty(info) || Integer.parseInt(info) == 0) {
             if (badge != null) {
-                badge.g(false);
+                badge.hide(false);
             }
         } else {
             if (badge == null) {
                 badge = addBadgeAt(view, Integer.parseInt(info));
             } else {
-                badge.a(Integer.parseInt(info));
+                badge.setBadgeNumber(Integer.parseInt(info));
             }
 
         }
         return badge;
     }
 
-    private q.rorbin.badgeview.a addBadgeAt(View view, int number) {
-        return new q.rorbin.badgeview.f(view.getContext())
-                .a(number)
-                .b(android.support.v4.content.c.c(view.getContext(),R.color.colorPrimary))
-                .b(false)
-                .a(view)
-                .a((q.rorbin.badgeview.a.a_2) null);
+    private q.rorbin.badgeview.Badge addBadgeAt(View view, int number) {
+        return new q.rorbin.badgeview.QBadgeView(view.getContext())
+                .setBadgeNumber(number)
+                .setBadgeBackgroundColor(android.support.v4.content.ContextCompat.getColor(view.getContext(),R.color.colorPrimary))
+                .setShowShadow(false)
+                .bindTarget(view)
+                .setOnDragStateChangedListener((q.rorbin.badgeview.Badge.OnDragStateChangedListener) null);
     }
 }

@@ -4,11 +4,11 @@ import android.databinding.BindingAdapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b.d.a.l;
-import com.bumptech.glide.b.d.c.b;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.f;
-import com.scwang.smartrefresh.layout.h.c;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.utils.ImageUrlUtils;
 import com.talmevia.maijiaxiu.utils.UserManager;
@@ -21,24 +21,24 @@ public class MeUserModeViewHelper {
             url = UserManager.getUserInfo().getDisplay_img_url();
         }
 
-        e_2.c(img.getContext())
-                .a(ImageUrlUtils.getUrl(url, c.a(50.0F)))
-                .a(new f()
-                        .f(R.mipmap.icon_touxiang)
-                        .h(R.mipmap.icon_touxiang)
-                        .b(new l()))
-                .a(new b().e()).a(img);
+        Glide.with(img.getContext())
+                .load(ImageUrlUtils.getUrl(url, DensityUtil.dp2px(50.0F)))
+                .apply(new RequestOptions()
+                        .placeholder(R.mipmap.icon_touxiang)
+                        .error(R.mipmap.icon_touxiang)
+                        .transform(new CircleCrop()))
+                .transition(new DrawableTransitionOptions().crossFade()).into(img);
     }
 
     @BindingAdapter("loadOtherAvatar")
     public static void loadOtherAvatar(ImageView img, String url) {
         if (img == null) return;
-        e_2.c(img.getContext())
-                .a(ImageUrlUtils.getUrl(url, c.a(50.0F)))
-                .a(new f()
-                        .f(R.mipmap.icon_touxiang)
-                        .h(R.mipmap.icon_touxiang)
-                        .b(new l()))
-                .a(new b().e()).a(img);
+        Glide.with(img.getContext())
+                .load(ImageUrlUtils.getUrl(url, DensityUtil.dp2px(50.0F)))
+                .apply(new RequestOptions()
+                        .placeholder(R.mipmap.icon_touxiang)
+                        .error(R.mipmap.icon_touxiang)
+                        .transform(new CircleCrop()))
+                .transition(new DrawableTransitionOptions().crossFade()).into(img);
     }
 }

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.databinding.ActivityTaskDetailBinding;
 import com.talmevia.maijiaxiu.base.activity.BaseMvpActivity;
@@ -141,7 +141,7 @@ public class TaskDetailActivity extends BaseMvpActivity implements ContentHeight
 
             // The click handler reads taskEntity when clicked, so after a reload it acts on the
             // latest detail.
-            o.d(mBinding.applyButton)
+            RxView.clicks(mBinding.applyButton)
                     .throttleFirst(1, TimeUnit.SECONDS)//1秒钟内不允许重复点击
                     .subscribe(o -> {
                         if (taskEntity == null) return;
@@ -248,11 +248,11 @@ public class TaskDetailActivity extends BaseMvpActivity implements ContentHeight
     public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
         Glide.with(this).load(ImageUrlUtils.getUrl(model, -1))
                 .apply(new RequestOptions()
-                        .f(R.color.shimmer_light_transparent)
-                        .h(R.mipmap.ic_launcher)
-                        .u()
+                        .placeholder(R.color.shimmer_light_transparent)
+                        .error(R.mipmap.ic_launcher)
+                        .dontAnimate()
                 )
-                .transition(new com.bumptech.glide.b.d.c.b().e())
+                .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade())
                 .into(itemView);
     }
 

@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.scwang.smartrefresh.layout.h.c;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.utils.ImageUrlUtils;
 import com.talmevia.maijiaxiu.utils.ScreenUtils;
@@ -53,7 +53,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<GoodsDetailAdapter.
 
         // The tile width is half of (screen width minus c.a(10)). It is recomputed for every new
         // view, and onBindViewHolder reuses it.
-        itemWith = (ScreenUtils.getScreenWidth(viewHolder.itemView.getContext()) - c.a(10)) / 2;
+        itemWith = (ScreenUtils.getScreenWidth(viewHolder.itemView.getContext()) - DensityUtil.dp2px(10)) / 2;
         viewHolder.goodImg.getLayoutParams().width = itemWith;
         // Height equals width, so each tile is square.
         viewHolder.goodImg.getLayoutParams().height = itemWith;
@@ -65,12 +65,12 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter<GoodsDetailAdapter.
     public void onBindViewHolder(GoodsDetailAdapter.ViewHolder holder, final int position) {
         // onCreateViewHolder always runs before the first bind, so itemWith already holds the tile
         // width here, not 0.
-        e_2.c(holder.itemView.getContext()).a(ImageUrlUtils.buildImageUrl(mDataList.get(position), itemWith))
-                .a(new f()
-                        .f(R.color.shimmer_light_transparent)
-                        .h(R.mipmap.ic_launcher)
-                        .m())
-                .a(holder.goodImg);
+        Glide.with(holder.itemView.getContext()).load(ImageUrlUtils.buildImageUrl(mDataList.get(position), itemWith))
+                .apply(new RequestOptions()
+                        .placeholder(R.color.shimmer_light_transparent)
+                        .error(R.mipmap.ic_launcher)
+                        .centerCrop())
+                .into(holder.goodImg);
 
         // The cast needs an Activity context. The lambda captures position as it was at bind time.
         holder.itemView.setOnClickListener(view -> {

@@ -21,7 +21,7 @@ public class LinearSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                RecyclerView.State state) {
-        int position = parent.g(view);
+        int position = parent.getChildAdapterPosition(view);
         // When startSpacing is 0, the first item gets only the trailing gap, like the rest.
         // outRect.left is never set for any other item.
         if (startSpacing != 0 && position == 0) {

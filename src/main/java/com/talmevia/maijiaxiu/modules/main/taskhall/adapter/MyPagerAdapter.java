@@ -2,7 +2,7 @@ package com.talmevia.maijiaxiu.modules.main.taskhall.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Fragment pager whose pages and tab titles come from two parallel collections. mTitles needs at
  * least as many entries as mFragments, or getPageTitle throws.
  */
-public class MyPagerAdapter extends t {
+public class MyPagerAdapter extends FragmentPagerAdapter {
 
     List<Fragment> mFragments; //装载Fragment
     String[] mTitles;

@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.scwang.smartrefresh.layout.h.c;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.utils.ImageUrlUtils;
 
@@ -74,7 +74,7 @@ public class TaskRequirementAdapter extends RecyclerView.Adapter<TaskRequirement
         // A width of 0 falls back to c.a(68). The result is stored, so later binds and image URLs
         // use it too. Only the width is set; the height comes from the layout.
         if (width == 0) {
-            width = c.a(68);
+            width = DensityUtil.dp2px(68);
         }
         lp.width = width;
 
@@ -91,12 +91,12 @@ public class TaskRequirementAdapter extends RecyclerView.Adapter<TaskRequirement
             holder.videoTip.setVisibility(View.GONE);
         }
 
-        e_2.c(holder.itemView.getContext()).a(ImageUrlUtils.buildImageUrl(mDataList.get(position), width))
-                .a(new f()
-                        .f(R.color.shimmer_light_transparent)
-                        .h(R.mipmap.ic_launcher)
-                        .m())
-                .a(holder.img);
+        Glide.with(holder.itemView.getContext()).load(ImageUrlUtils.buildImageUrl(mDataList.get(position), width))
+                .apply(new RequestOptions()
+                        .placeholder(R.color.shimmer_light_transparent)
+                        .error(R.mipmap.ic_launcher)
+                        .centerCrop())
+                .into(holder.img);
 
         holder.itemView.setOnClickListener(view -> {
             if (isVideo) {

@@ -63,7 +63,7 @@ public class GoodsDetailFragment extends BaseMvpFragment {
         GoodsDetailAdapter adapter = new GoodsDetailAdapter(imgPaths);
         mBinding.recyclerView.setLayoutManager(layoutManager);
         // The span count of 2 must match the GridLayoutManager's column count above.
-        mBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, com.scwang.smartrefresh.layout.h.c.a(10f), false));
+        mBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(10f), false));
         mBinding.recyclerView.setAdapter(adapter);
 
         measureHeight();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -144,7 +144,7 @@ public class TaskHallFragment extends BaseMvpFragment {
      * getCount and getItem read the outer lists directly, so the adapter follows changes to
      * mFragments after notifyDataSetChanged.
      */
-    public class TestPagerAdapter extends u {
+    public class TestPagerAdapter extends FragmentStatePagerAdapter {
 
         private FragmentManager fm;
 
@@ -181,12 +181,12 @@ public class TaskHallFragment extends BaseMvpFragment {
          * */
         public void setFragments() {
             if (mFragments != null) {
-                FragmentTransaction ft = fm.a();
+                FragmentTransaction ft = fm.beginTransaction();
                 for (Fragment f : mFragments) {
-                    ft.a(f);
+                    ft.remove(f);
                 }
-                ft.i();
-                fm.c();
+                ft.commitAllowingStateLoss();
+                fm.executePendingTransactions();
             }
             // Together with getItemPosition returning POSITION_NONE, this makes the pager
             // instantiate every page again.

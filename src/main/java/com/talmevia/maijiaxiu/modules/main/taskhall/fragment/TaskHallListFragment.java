@@ -145,7 +145,7 @@ public class TaskHallListFragment extends BaseMvpFragment implements OnRefreshLo
             taskItemAdapter = new TaskItemAdapter(mData, type, isShowItemLoad);
         }
         mBinding.recyclerView.setAdapter(taskItemAdapter);
-        mBinding.refreshLayout.a(this);
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
         // The subscription is bound to the lifecycle. Only the visible tab reloads, and only when
         // the event type matches this tab or is empty; an empty type refreshes every type.
         RxBus.getDefault().toObservable(BusEvent.class).compose(bindToLifecycle()).subscribe(busEvent -> {
@@ -202,8 +202,8 @@ public class TaskHallListFragment extends BaseMvpFragment implements OnRefreshLo
                 // The two views are paired by transition name with the views of the same name in
                 // TaskDetailActivity.
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) view.getContext(),
-                        new Pair<>(mBinding.recyclerView.j(position).itemView.findViewById(R.id.iv_item_task_img), "shared_image"),
-                        new Pair<>(mBinding.recyclerView.j(position).itemView.findViewById(R.id.tv_item_task_title), "shared_title")
+                        new Pair<>(mBinding.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_item_task_img), "shared_image"),
+                        new Pair<>(mBinding.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_item_task_title), "shared_title")
                 );
                 ActivityCompat.startActivity(view.getContext(), intent, options.toBundle());
             });
@@ -310,9 +310,9 @@ public class TaskHallListFragment extends BaseMvpFragment implements OnRefreshLo
      */
     private void finishLoad() {
         if (TextUtils.isEmpty(first_row)) {
-            mBinding.refreshLayout.g();
+            mBinding.refreshLayout.finishRefresh();
         } else {
-            mBinding.refreshLayout.h();
+            mBinding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -355,7 +355,7 @@ public class TaskHallListFragment extends BaseMvpFragment implements OnRefreshLo
         Log.e("TaskHallListFragment--lazyLoad", "type:" + type + "order_type:" + order_type + "currentPosition:" + currentPosition);
         if (TaskHelper.isFirst[currentPosition] == 0) {
             TaskHelper.isFirst[currentPosition] = 1;
-            mBinding.refreshLayout.l();//刷新
+            mBinding.refreshLayout.autoRefresh();//刷新
         } else {
             loadDataByApi(true);
         }

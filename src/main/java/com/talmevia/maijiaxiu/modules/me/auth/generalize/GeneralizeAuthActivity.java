@@ -137,7 +137,7 @@ public class GeneralizeAuthActivity extends BaseRxActivity implements Generalize
     private void registerEvent() {
         // All three subscriptions are tied to this activity's lifecycle through getLifeCycle, so
         // they need no manual disposal.
-        RxBus.getDefault().toLifecycleObservable(this.getLifeCycle(0), BaseResp.class).subscribe(new Consumer<BaseResp>() {
+        RxBus.getDefault().toObservableWith(this.getLifeCycle(0), BaseResp.class).subscribe(new Consumer<BaseResp>() {
             @Override
             public void accept(BaseResp baseResp) throws Exception {
                 int type = baseResp.getType();
@@ -156,7 +156,7 @@ public class GeneralizeAuthActivity extends BaseRxActivity implements Generalize
                 }
             }
         });
-        RxBus.getDefault().toLifecycleObservable(this.getLifeCycle(0), WxBaseEvent.class).subscribe(new Consumer<WxBaseEvent>() {
+        RxBus.getDefault().toObservableWith(this.getLifeCycle(0), WxBaseEvent.class).subscribe(new Consumer<WxBaseEvent>() {
             @Override
             public void accept(WxBaseEvent wxBaseEvent) throws Exception {
                 if (wxBaseEvent instanceof WxAuthEvents.AuthResult) {
@@ -170,7 +170,7 @@ public class GeneralizeAuthActivity extends BaseRxActivity implements Generalize
         // This subscription alone switches to the main thread because changeStatus touches views;
         // the two WeChat handlers run on whatever thread posts the event.
         RxBus.getDefault().
-                toLifecycleObservable(this.getLifeCycle(0), UploadImageEvent.class)
+                toObservableWith(this.getLifeCycle(0), UploadImageEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UploadImageEvent>() {
                     @Override
@@ -285,7 +285,7 @@ public class GeneralizeAuthActivity extends BaseRxActivity implements Generalize
     private boolean checkVideo(LocalMedia media) {
         boolean flag = true;
         //如果是视频，控制30秒以内
-        if (media.getPictureType().contains("video")) {
+        if (media.getMimeType().contains("video")) {
             // Duration is compared in milliseconds against 30000, so a 30000 ms clip passes and
             // 30001 ms fails; non-video media always passes.
             if (media.getDuration() > video_time) {

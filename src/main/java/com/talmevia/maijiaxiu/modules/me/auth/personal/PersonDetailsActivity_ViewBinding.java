@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.talmevia.maijiaxiu.R;
 
-import e.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, toolbar and list views to the activity's fields. unbind() clears them again and
@@ -46,8 +46,8 @@ public class PersonDetailsActivity_ViewBinding implements Unbinder {
     @UiThread
     public PersonDetailsActivity_ViewBinding(PersonDetailsActivity target, View source) {
         this.target = target;
-        target.tv_title = e_2.c(source, R.id.toolbar_title, "field 'tv_title'", TextView.class);
-        target.titlebar = e_2.c(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
-        target.recyclerView = e_2.c(source, R.id.person_recycler, "field 'recyclerView'", RecyclerView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tv_title'", TextView.class);
+        target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.person_recycler, "field 'recyclerView'", RecyclerView.class);
     }
 }

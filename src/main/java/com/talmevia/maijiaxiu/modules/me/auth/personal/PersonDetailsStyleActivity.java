@@ -133,8 +133,8 @@ public class PersonDetailsStyleActivity extends BaseRxActivity implements Person
             adapter = new PersonStyleAdapter(R.layout.person_tab_lay, list);
             styleRv.setAdapter(adapter);
             // Three columns with 8dp spacing, matching the span count of the grid manager.
-            styleRv.a(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 8.0F), false));
-            adapter.setOnItemClickListener(new BaseQuickAdapter.j_2() {
+            styleRv.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 8.0F), false));
+            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The last item opens the custom label dialog instead of toggling a selection.
@@ -165,7 +165,7 @@ public class PersonDetailsStyleActivity extends BaseRxActivity implements Person
                     }
                 }
             });
-            adapter.setOnItemLongClickListener(new BaseQuickAdapter.k_2() {
+            adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                     PersonStyleTabEntity entity = (PersonStyleTabEntity)adapter.getData().get(position);

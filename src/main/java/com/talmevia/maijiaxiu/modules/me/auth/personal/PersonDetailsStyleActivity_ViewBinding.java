@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.talmevia.maijiaxiu.R;
 
-import e.c.c_2;
-import e.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the label list, plus the back and save views whose clicks are routed to the activity's
@@ -58,23 +58,23 @@ public class PersonDetailsStyleActivity_ViewBinding implements Unbinder {
     @UiThread
     public PersonDetailsStyleActivity_ViewBinding(PersonDetailsStyleActivity target, View source) {
         this.target = target;
-        target.styleRv = e_2.c(source, R.id.tab_recycler, "field 'styleRv'", RecyclerView.class);
+        target.styleRv = Utils.findRequiredViewAsType(source, R.id.tab_recycler, "field 'styleRv'", RecyclerView.class);
         // Back and save share one onClick, which switches on the view id, so both listeners pass
         // the clicked view through unchanged.
-        View view1 = e_2.a(source,R.id.person_style_back,"field 'ivBack' and method 'onClick'");
-        target.ivBack = e_2.a(view1, R.id.person_style_back, "field 'ivBack'", AppCompatImageView.class);
+        View view1 = Utils.findRequiredView(source,R.id.person_style_back,"field 'ivBack' and method 'onClick'");
+        target.ivBack = Utils.castView(view1, R.id.person_style_back, "field 'ivBack'", AppCompatImageView.class);
          this.viewBack = view1;
-        view1.setOnClickListener(new c_2() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
 
-        View view2 = e_2.a(source,R.id.person_style_save,"field 'tvSave' and method 'onClick'");
-        target.tvSave = e_2.a(view2, R.id.person_style_save, "field 'tvSave'", AppCompatTextView.class);
+        View view2 = Utils.findRequiredView(source,R.id.person_style_save,"field 'tvSave' and method 'onClick'");
+        target.tvSave = Utils.castView(view2, R.id.person_style_save, "field 'tvSave'", AppCompatTextView.class);
          this.viewSave = view2;
-        view2.setOnClickListener(new c_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);

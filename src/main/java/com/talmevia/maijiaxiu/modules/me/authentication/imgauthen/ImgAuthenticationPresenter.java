@@ -9,7 +9,7 @@ import com.talmevia.maijiaxiu.utils.network.NetManager;
 import com.talmevia.maijiaxiu.utils.network.observer.HttpObserver;
 import com.talmevia.maijiaxiu.utils.network.response.HttpResponse;
 
-import f.a.a.e.m.a_2;
+import cloud.file.sdk.upload.result.UploadResult;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -53,12 +53,12 @@ public class ImgAuthenticationPresenter implements ImgAuthenticationContract.Img
                     // minus any that fail.
                     for (int i = 0; i < selectList.length; i++) {
                         File file = new File(selectList[i].getPath());
-                        String pictureType = selectList[i].getPictureType();
-                        a_2 uploadResult = g.p.a.c.a0.a_2.a(file, pictureType, file.getName());
-                        // Only a non-null result whose c() is 0 adds an entry. Any other result
+                        String pictureType = selectList[i].getMimeType();
+                        UploadResult uploadResult = app.util2.upload.FileUploader.upload(file, pictureType, file.getName());
+                        // Only a non-null result whose getCode() is 0 adds an entry. Any other result
                         // reports a failure to the view, and the list ends up shorter than the
                         // selection.
-                        if (uploadResult != null&&uploadResult.c()==0) {
+                        if (uploadResult != null&&uploadResult.getCode()==0) {
                             SaveImageEntity saveImageEntity = new SaveImageEntity();
                             // Type is 1 when pictureType contains "image" and 2 when it contains
                             // "video". Any other value keeps SaveImageEntity's default.

@@ -9,10 +9,10 @@ import butterknife.BindView;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.base.fragment.BaseFragment;
 
-import g.d.a.r.n;
-import g.d.a.r.r.c.j_2;
-import g.d.a.r.r.c.w;
-import app.util2.g_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import app.util2.DisplayUtils;
 
 public class ImgCaseFragment extends BaseFragment {
 
@@ -51,12 +51,12 @@ public class ImgCaseFragment extends BaseFragment {
         imgUrl = getArguments().getString("img");
         position = getArguments().getInt("pos");
 
-        g.d.a.d_2.a(getActivity())
-                .a(imgUrl)
-                .a(new g.d.a.v.g_2()
-                        .a(new n[]{new j_2(), new w(g_2.a(getActivity(), 9.0F))})
-                        .f())
-                .a(ivCase);
+        com.bumptech.glide.Glide.with(getActivity())
+                .load(imgUrl)
+                .apply(new com.bumptech.glide.request.RequestOptions()
+                        .transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DisplayUtils.dpToPx(getActivity(), 9.0F))})
+                        .dontAnimate())
+                .into(ivCase);
 
         // Positions 0 to 4 get fixed captions. Any other position keeps the layout's own text.
         switch (position){

@@ -24,9 +24,9 @@ import com.talmevia.maijiaxiu.modules.me.authentication.details.UserDetailsContr
 import com.talmevia.maijiaxiu.modules.me.authentication.details.UserDetailsModel;
 import com.talmevia.maijiaxiu.modules.me.authentication.details.UserDetailsPresenter;
 
-import image.loader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import ui.widget.dialog.bottom.sheet.BottomDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class ImgDisplayActivity extends BaseRxActivity implements ImgDisplayCont
     public UserDetailsContract.UserDetailsPresenter mPresenter;
     // Index 0 is the home image, 1..6 the list images
     public LocalMedia[] medias = new LocalMedia[7];
-    public BottomDialog dialog;
+    public BottomSheetDialog dialog;
 
     @Override
     public void initParams(Bundle bundle) {
@@ -115,7 +115,7 @@ public class ImgDisplayActivity extends BaseRxActivity implements ImgDisplayCont
         // Built only once. A second initView call keeps the first dialog and ignores the newly
         // inflated sheet.
         if (dialog == null) {
-            dialog = new BottomDialog(this, R.style.MyBottomDialog);
+            dialog = new BottomSheetDialog(this, R.style.MyBottomDialog);
             dialog.setContentView(view);
         }
     }
@@ -145,37 +145,37 @@ public class ImgDisplayActivity extends BaseRxActivity implements ImgDisplayCont
             switch (requestCode) {
                 case 0:
                     String ImgPathHome = selectList.get(0).getPath();
-                    ImageLoader.with(this).load(ImgPathHome).into(rivHome);
+                    Glide.with(this).load(ImgPathHome).into(rivHome);
                     medias[0] = selectList.get(0);
                     break;
                 case 1:
                     String ImgPathList1 = selectList.get(0).getPath();
-                    ImageLoader.with(this).load(ImgPathList1).into(rivList1);
+                    Glide.with(this).load(ImgPathList1).into(rivList1);
                     medias[1] = selectList.get(0);
                     break;
                 case 2:
                     String ImgPathList2 = selectList.get(0).getPath();
-                    ImageLoader.with(this).load(ImgPathList2).into(rivList2);
+                    Glide.with(this).load(ImgPathList2).into(rivList2);
                     medias[2] = selectList.get(0);
                     break;
                 case 3:
                     String ImgPathList3 = selectList.get(0).getPath();
-                    ImageLoader.with(this).load(ImgPathList3).into(rivList3);
+                    Glide.with(this).load(ImgPathList3).into(rivList3);
                     medias[3] = selectList.get(0);
                     break;
                 case 4:
                     String ImgPathList4 = selectList.get(0).getPath();
-                    ImageLoader.with(this).load(ImgPathList4).into(rivList4);
+                    Glide.with(this).load(ImgPathList4).into(rivList4);
                     medias[4] = selectList.get(0);
                     break;
                 case 5:
                     String ImgPathList5 = selectList.get(0).getPath();
-                    ImageLoader.with(this).load(ImgPathList5).into(rivList5);
+                    Glide.with(this).load(ImgPathList5).into(rivList5);
                     medias[5] = selectList.get(0);
                     break;
                 case 6:
                     String ImgPathList6 = selectList.get(0).getPath();
-                    ImageLoader.with(this).load(ImgPathList6).into(rivList6);
+                    Glide.with(this).load(ImgPathList6).into(rivList6);
                     medias[6] = selectList.get(0);
                     break;
             }
@@ -253,7 +253,7 @@ public class ImgDisplayActivity extends BaseRxActivity implements ImgDisplayCont
         String display_img_url = data.getDisplay_img_url();
         // A null or empty URL leaves the home view as it is.
         if (!TextUtils.isEmpty(display_img_url)) {
-            ImageLoader.with(this).load(display_img_url).into(rivHome);
+            Glide.with(this).load(display_img_url).into(rivHome);
         }
         data.getPhoto_list();
     }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.talmevia.maijiaxiu.R;
 
-import binding.helper.ViewClickListener;
-import binding.helper.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's fields to views in the layout and sends the bound clicks to its onClick.
@@ -57,90 +57,90 @@ public class ImgDisplayActivity_ViewBinding implements Unbinder {
 
     View view;
     // The description names the field and the method that this view is bound to.
-    view = ViewFinder.findRequiredView(source, R.id.img_display_home_riv, "field 'rivHome' and method 'onClick'");
-    target.rivHome = ViewFinder.castView(view, R.id.img_display_home_riv, "field 'rivHome'", RoundedImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_display_home_riv, "field 'rivHome' and method 'onClick'");
+    target.rivHome = Utils.castView(view, R.id.img_display_home_riv, "field 'rivHome'", RoundedImageView.class);
     viewHome = view;
     // Every click goes to the activity's single onClick, which tells the views apart by id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.img_display_list1, "field 'rivList1' and method 'onClick'");
-    target.rivList1 = ViewFinder.castView(view, R.id.img_display_list1, "field 'rivList1'", RoundedImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_display_list1, "field 'rivList1' and method 'onClick'");
+    target.rivList1 = Utils.castView(view, R.id.img_display_list1, "field 'rivList1'", RoundedImageView.class);
     viewList1 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.img_display_list2, "field 'rivList2' and method 'onClick'");
-    target.rivList2 = ViewFinder.castView(view, R.id.img_display_list2, "field 'rivList2'", RoundedImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_display_list2, "field 'rivList2' and method 'onClick'");
+    target.rivList2 = Utils.castView(view, R.id.img_display_list2, "field 'rivList2'", RoundedImageView.class);
     viewList2 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.img_display_list3, "field 'rivList3' and method 'onClick'");
-    target.rivList3 = ViewFinder.castView(view, R.id.img_display_list3, "field 'rivList3'", RoundedImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_display_list3, "field 'rivList3' and method 'onClick'");
+    target.rivList3 = Utils.castView(view, R.id.img_display_list3, "field 'rivList3'", RoundedImageView.class);
     viewList3 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.img_display_list4, "field 'rivList4' and method 'onClick'");
-    target.rivList4 = ViewFinder.castView(view, R.id.img_display_list4, "field 'rivList4'", RoundedImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_display_list4, "field 'rivList4' and method 'onClick'");
+    target.rivList4 = Utils.castView(view, R.id.img_display_list4, "field 'rivList4'", RoundedImageView.class);
     viewList4 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.img_display_list5, "field 'rivList5' and method 'onClick'");
-    target.rivList5 = ViewFinder.castView(view, R.id.img_display_list5, "field 'rivList5'", RoundedImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_display_list5, "field 'rivList5' and method 'onClick'");
+    target.rivList5 = Utils.castView(view, R.id.img_display_list5, "field 'rivList5'", RoundedImageView.class);
     viewList5 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.img_display_list6, "field 'rivList6' and method 'onClick'");
-    target.rivList6 = ViewFinder.castView(view, R.id.img_display_list6, "field 'rivList6'", RoundedImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_display_list6, "field 'rivList6' and method 'onClick'");
+    target.rivList6 = Utils.castView(view, R.id.img_display_list6, "field 'rivList6'", RoundedImageView.class);
     viewList6 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     // The add icons are only looked up and get no click listener.
-    target.ivAddHome = ViewFinder.findRequiredViewAsType(source, R.id.img_display_home_add, "field 'ivAddHome'", ImageView.class);
-    target.ivAddList1 = ViewFinder.findRequiredViewAsType(source, R.id.img_display_list1_add, "field 'ivAddList1'", ImageView.class);
-    target.ivAddList2 = ViewFinder.findRequiredViewAsType(source, R.id.img_display_list2_add, "field 'ivAddList2'", ImageView.class);
-    target.ivAddList3 = ViewFinder.findRequiredViewAsType(source, R.id.img_display_list3_add, "field 'ivAddList3'", ImageView.class);
-    target.ivAddList4 = ViewFinder.findRequiredViewAsType(source, R.id.img_display_list4_add, "field 'ivAddList4'", ImageView.class);
-    target.ivAddList5 = ViewFinder.findRequiredViewAsType(source, R.id.img_display_list5_add, "field 'ivAddList5'", ImageView.class);
-    target.ivAddList6 = ViewFinder.findRequiredViewAsType(source, R.id.img_display_list6_add, "field 'ivAddList6'", ImageView.class);
+    target.ivAddHome = Utils.findRequiredViewAsType(source, R.id.img_display_home_add, "field 'ivAddHome'", ImageView.class);
+    target.ivAddList1 = Utils.findRequiredViewAsType(source, R.id.img_display_list1_add, "field 'ivAddList1'", ImageView.class);
+    target.ivAddList2 = Utils.findRequiredViewAsType(source, R.id.img_display_list2_add, "field 'ivAddList2'", ImageView.class);
+    target.ivAddList3 = Utils.findRequiredViewAsType(source, R.id.img_display_list3_add, "field 'ivAddList3'", ImageView.class);
+    target.ivAddList4 = Utils.findRequiredViewAsType(source, R.id.img_display_list4_add, "field 'ivAddList4'", ImageView.class);
+    target.ivAddList5 = Utils.findRequiredViewAsType(source, R.id.img_display_list5_add, "field 'ivAddList5'", ImageView.class);
+    target.ivAddList6 = Utils.findRequiredViewAsType(source, R.id.img_display_list6_add, "field 'ivAddList6'", ImageView.class);
     // The back and save views have no field in the activity. They are bound only for their clicks.
-    view = ViewFinder.findRequiredView(source, R.id.img_display_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_display_back, "method 'onClick'");
     viewBack = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.img_display_save_tv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_display_save_tv, "method 'onClick'");
     viewSave = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

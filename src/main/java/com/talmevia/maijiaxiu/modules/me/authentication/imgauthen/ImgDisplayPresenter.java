@@ -45,7 +45,7 @@ public class ImgDisplayPresenter implements ImgDisplayContract.IImgDisplayPresen
                 // request subscribes. Each media must have a path and a picture type.
                 for (LocalMedia media : selectList) {
                     File file = new File(media.getPath());
-                    String fileType = media.getPictureType();
+                    String fileType = media.getMimeType();
                     UploadResult data = FileUploader.upload(file, fileType, file.getName());
                     // Only a non-null result with code 0 adds an entry. A failed upload is
                     // reported and skipped, so every later entry moves up one place in the result.

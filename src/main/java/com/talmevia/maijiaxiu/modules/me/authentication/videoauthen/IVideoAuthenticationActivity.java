@@ -199,7 +199,7 @@ public class IVideoAuthenticationActivity extends BaseRxActivity implements Vide
                     List<LocalMedia> mSelectList = PictureSelector.obtainMultipleResult(data);
                     // Only the first result is used, since the camera returns one recording.
                     LocalMedia media = mSelectList.get(0);
-                    String pictureType = media.getPictureType();
+                    String pictureType = media.getMimeType();
                     // Renames the capture to mjx_video_<millis> and keeps the original extension,
                     // e.g. /dir/abc.mp4 becomes /dir/mjx_video_123.mp4. The presenter uploads
                     // under this file name.
@@ -209,13 +209,13 @@ public class IVideoAuthenticationActivity extends BaseRxActivity implements Vide
                     // path and the picture type from it.
                     LocalMedia media11 = new LocalMedia();
                     media11.setPath(selectPath);
-                    media11.setPictureType(pictureType);
+                    media11.setMimeType(pictureType);
 
                     selectVideo[0] = media11;
                     File file = new File(selectPath);
                     RequestOptions requestOptions = new RequestOptions()
                             .transforms(new CenterCrop(), new RoundedCorners(DisplayUtils.dpToPx(this, 9.0F)))
-                            .f();
+                            .dontAnimate();
 
                     Glide
                             .with(this)
@@ -271,7 +271,7 @@ public class IVideoAuthenticationActivity extends BaseRxActivity implements Vide
     public void onDestroy() {
         super.onDestroy();
         // 清空图片缓存，包括裁剪、压缩后的图片
-        PictureFileUtils.deleteCacheDirFile(this);
+        PictureFileUtils.deleteAllCacheDirFile(this);
     }
 
     @Override
@@ -320,7 +320,7 @@ public class IVideoAuthenticationActivity extends BaseRxActivity implements Vide
 
                     RequestOptions requestOptions = new RequestOptions()
                             .transforms(new CenterCrop(), new RoundedCorners(DisplayUtils.dpToPx(this, 9.0F)))
-                            .f();
+                            .dontAnimate();
 
                     Glide
                             .with(this)

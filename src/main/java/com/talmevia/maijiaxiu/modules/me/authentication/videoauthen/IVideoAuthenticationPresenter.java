@@ -53,7 +53,7 @@ public class IVideoAuthenticationPresenter implements VideoAuthenticationContrac
                     List<SaveImageEntity> neimg = new ArrayList<>();
                     for (LocalMedia media : selectList) {
                         File file = new File(media.getPath());
-                        String pictureType = media.getPictureType();
+                        String pictureType = media.getMimeType();
                         PutFileResult putFileInfo = FileUploader.putFile(file, pictureType, file.getName());
                         if (putFileInfo != null && putFileInfo.getRetCode() == 0) {
                             SaveImageEntity sii = new SaveImageEntity();

@@ -20,8 +20,8 @@ import com.talmevia.maijiaxiu.base.activity.BaseRxActivity;
 import com.talmevia.maijiaxiu.model.entity.VideoCaseEntity;
 import com.talmevia.maijiaxiu.modules.login.LoginManager;
 
-import g.h.a.a.r0.b0;
-import g.h.a.a.r0.g0;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 
 /**
  * Plays either the sample case video fetched from the server (isCase true, the default) or the
@@ -86,7 +86,7 @@ public class VideoCaseActivity extends BaseRxActivity implements VideoCaseContra
         super.onDestroy();
         // Nulling the field after the call keeps initPlayer from reusing this instance.
         if (mPlayer != null) {
-            mPlayer.a();
+            mPlayer.release();
             mPlayer = null;
         }
     }
@@ -102,25 +102,25 @@ public class VideoCaseActivity extends BaseRxActivity implements VideoCaseContra
             );
             //关联播放视图
             exoPlayerView.setPlayer(mPlayer);
-            mPlayer.c(true);
+            mPlayer.setPlayWhenReady(true);
             mPlayer.seekTo(0, 0L);
-            g0 mSource = buildMediaSource(Uri.parse(videoUrl));
+            MediaSource mSource = buildMediaSource(Uri.parse(videoUrl));
             mPlayer.prepare(mSource, true, false);
 
         } else {
             // For an existing player only the source is replaced, and the settings made at
             // creation are kept.
-            g0 mSource = buildMediaSource(Uri.parse(videoUrl));
+            MediaSource mSource = buildMediaSource(Uri.parse(videoUrl));
             mPlayer.prepare(mSource, true, false);
         }
 
     }
 
-    private g0 buildMediaSource(Uri uri) {
-        return new b0
-                .d_2(
+    private MediaSource buildMediaSource(Uri uri) {
+        return new ExtractorMediaSource
+                .Factory(
                 new DefaultHttpDataSourceFactory("mjx_video")
-        ).a(uri);
+        ).createMediaSource(uri);
     }
 
     public void onClickVideoBack(View view) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import c.h.c.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.base.adapter.BaseRecyclerAdapter;
@@ -22,9 +22,9 @@ import lib.base.common.util.CardUtils;
 import app.util2.DisplayUtils;
 import app.util2.TextFormatUtils;
 
-import g.d.a.d_2;
-import g.d.a.r.r.c.w;
-import g.d.a.v.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -48,8 +48,8 @@ public class MyInviteAdapter extends BaseRecyclerAdapter<ModelTaskEntity> {
     public void convert(final BaseRecyclerHolder holder, final int position) {
         //处理卡片阴影
         CardUtils.setShadowColors((CardView) holder.getView(R.id.item_my_invite_cv),
-                b_2.a(context,R.color.cardview_shadow_start_color),
-                b_2.a(context,R.color.cardview_shadow_end_color));
+                ContextCompat.getColor(context,R.color.cardview_shadow_start_color),
+                ContextCompat.getColor(context,R.color.cardview_shadow_end_color));
 
         // A null item returns after the shadow is set, so the remaining views keep whatever this
         // recycled holder showed last.
@@ -58,12 +58,12 @@ public class MyInviteAdapter extends BaseRecyclerAdapter<ModelTaskEntity> {
             return;
         }
         ImageView icon = holder.getView(R.id.my_invite_icon_iv);
-        g_2 mOption = g_2.c(new w(8)).a(100, 100);
-        d_2.f(context).a(entity.getPic_url()).a(mOption).a(icon);
+        RequestOptions mOption = RequestOptions.bitmapTransform(new RoundedCorners(8)).override(100, 100);
+        Glide.with(context).load(entity.getPic_url()).apply(mOption).into(icon);
 
         //标题
         TextView titleTv = holder.getView(R.id.my_invite_title_tv);
-        Drawable drawable = b_2.c(context, R.drawable.pc4);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.pc4);
         // The title icon is an 18dp square.
         drawable.setBounds(0, 0, DisplayUtils.dpToPx(context, 18.0f), DisplayUtils.dpToPx(context, 18.0f));
         // The leading "icon" fills indices 0 to 4, the range passed with the drawable, so the

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.u.a.h_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.base.activity.BaseRxActivity;
@@ -137,7 +137,7 @@ public class TMSActivity extends BaseRxActivity implements TMSContract.ITMSView 
 
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setItemAnimator(new h_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // refreshTMS writes into this adapter, so it must exist before a result arrives.
         adapter = new TMSAdapter(this, R.layout.item_tms);
         recyclerView.setAdapter(adapter);

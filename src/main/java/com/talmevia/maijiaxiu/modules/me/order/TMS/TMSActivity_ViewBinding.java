@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.talmevia.maijiaxiu.R;
 
-import e.c.c_2;
-import e.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the TMSActivity fields to their views and sends clicks from both copy buttons to copy().
@@ -40,34 +40,34 @@ public class TMSActivity_ViewBinding implements Unbinder {
   public TMSActivity_ViewBinding(final TMSActivity target, View source) {
     this.target = target;
 
-    target.tv_title = e_2.c(source, R.id.toolbar_title, "field 'tv_title'", TextView.class);
-    target.titlebar = e_2.c(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
-    target.tv_shop_company = e_2.c(source, R.id.tms_shop_company_tv, "field 'tv_shop_company'", AppCompatTextView.class);
-    target.tv_shop_no = e_2.c(source, R.id.tms_shop_no_tv, "field 'tv_shop_no'", AppCompatTextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tv_title'", TextView.class);
+    target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
+    target.tv_shop_company = Utils.findRequiredViewAsType(source, R.id.tms_shop_company_tv, "field 'tv_shop_company'", AppCompatTextView.class);
+    target.tv_shop_no = Utils.findRequiredViewAsType(source, R.id.tms_shop_no_tv, "field 'tv_shop_no'", AppCompatTextView.class);
     View view;
     // The button is fetched once as a plain View for the listener, then stored as a Button. Both
     // refer to the same view.
-    view = e_2.a(source, R.id.tms_shop_no_copy_btn, "field 'btn_shop_copy' and method 'copy'");
-    target.btn_shop_copy = e_2.a(view, R.id.tms_shop_no_copy_btn, "field 'btn_shop_copy'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tms_shop_no_copy_btn, "field 'btn_shop_copy' and method 'copy'");
+    target.btn_shop_copy = Utils.castView(view, R.id.tms_shop_no_copy_btn, "field 'btn_shop_copy'", Button.class);
     view7f0903ca = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.copy(clicked);
       }
     });
-    target.tv_model_company = e_2.c(source, R.id.tms_model_compony_tv, "field 'tv_model_company'", AppCompatTextView.class);
-    target.tv_model_no = e_2.c(source, R.id.tms_model_no_tv, "field 'tv_model_no'", AppCompatTextView.class);
-    view = e_2.a(source, R.id.tms_model_no_copy_btn, "field 'btn_model_copy' and method 'copy'");
-    target.btn_model_copy = e_2.a(view, R.id.tms_model_no_copy_btn, "field 'btn_model_copy'", Button.class);
+    target.tv_model_company = Utils.findRequiredViewAsType(source, R.id.tms_model_compony_tv, "field 'tv_model_company'", AppCompatTextView.class);
+    target.tv_model_no = Utils.findRequiredViewAsType(source, R.id.tms_model_no_tv, "field 'tv_model_no'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tms_model_no_copy_btn, "field 'btn_model_copy' and method 'copy'");
+    target.btn_model_copy = Utils.castView(view, R.id.tms_model_no_copy_btn, "field 'btn_model_copy'", Button.class);
     view7f0903c7 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.copy(clicked);
       }
     });
-    target.recyclerView = e_2.c(source, R.id.tms_list_rv, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.tms_list_rv, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.model.entity.OrderDetailsEntity;
 
-import g.f.a.b.a.BaseViewHolder;
-import g.d.a.Glide;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
 
 /**
  * One goods line of an order's details: image, title, guarantee deposit and model.

@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import c.h.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.base.adapter.BaseRecyclerAdapter;
 import com.talmevia.maijiaxiu.base.adapter.BaseRecyclerHolder;
 import com.talmevia.maijiaxiu.model.entity.OrderDetailsEntity;
 
-import g.d.a.Glide;
-import g.d.a.v.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.util2.DisplayUtils;
 import app.util2.TimeUtils;
 
@@ -111,8 +111,8 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderDetailsEntity> {
                     if (shopEntity != null) {
                         ImageView icon_iv = (ImageView) holder.getView(R.id.item_order_list_icon_iv);
                         RequestOptions options = new RequestOptions();
-                        options.b(R.mipmap.ic_launcher);
-                        options.e(R.mipmap.ic_launcher);
+                        options.placeholder(R.mipmap.ic_launcher);
+                        options.error(R.mipmap.ic_launcher);
                         Glide.with(context).load(shopEntity.getPic_url()).apply(options).into(icon_iv);
                         TextView title_tv = (TextView) holder.getView(R.id.item_order_list_title_tv);
                         title_tv.setText(shopEntity.getTitle());

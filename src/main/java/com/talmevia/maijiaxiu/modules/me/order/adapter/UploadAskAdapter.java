@@ -8,8 +8,8 @@ import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.base.adapter.BaseRecyclerAdapter;
 import com.talmevia.maijiaxiu.base.adapter.BaseRecyclerHolder;
 
-import g.d.a.Glide;
-import g.d.a.v.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows sample images from a list of URL strings.
@@ -28,7 +28,7 @@ public class UploadAskAdapter extends BaseRecyclerAdapter<String> {
         if (!TextUtils.isEmpty(url)) {
             ImageView ask_iv = (ImageView) holder.getView(R.id.item_upload_ask_iv);
             RequestOptions options = new RequestOptions();
-            options.b(R.mipmap.ic_launcher).e(R.mipmap.ic_launcher);
+            options.placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher);
             Glide.with(context).load(url).apply(options).into(ask_iv);
         }
     }

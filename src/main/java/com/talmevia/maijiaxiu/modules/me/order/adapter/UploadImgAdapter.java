@@ -12,9 +12,9 @@ import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.base.adapter.BaseRecyclerAdapter;
 import com.talmevia.maijiaxiu.base.adapter.BaseRecyclerHolder;
 
-import g.d.a.Glide;
-import g.d.a.r.r.c.RoundedCorners;
-import g.d.a.v.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -45,8 +45,8 @@ public class UploadImgAdapter extends BaseRecyclerAdapter<LocalMedia> {
                 // Corners are rounded with a 10 px radius, and the image is decoded at 88×130 px.
                 RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10))
                         .override(88, 130)
-                        .b(R.mipmap.ic_launcher)
-                        .e(R.mipmap.ic_launcher);
+                        .placeholder(R.mipmap.ic_launcher)
+                        .error(R.mipmap.ic_launcher);
                 // Loads from the picked media's local path.
                 Glide.with(context).load(bean.getPath()).apply(options).into(image_iv);
             }

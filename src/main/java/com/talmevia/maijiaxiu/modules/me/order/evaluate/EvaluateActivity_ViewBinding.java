@@ -30,13 +30,13 @@ public class EvaluateActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAs throws if the id is missing from the layout or the view has another type.
     // The quoted field name appears in that error.
-    target.tv_title = Utils.findRequiredViewAs(source, R.id.toolbar_title, "field 'tv_title'", TextView.class);
-    target.titlebar = Utils.findRequiredViewAs(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
-    target.rb_value = Utils.findRequiredViewAs(source, R.id.evaluate_value_rb, "field 'rb_value'", MaterialRatingBar.class);
-    target.tv_valueContent = Utils.findRequiredViewAs(source, R.id.evaluate_value_content_tv, "field 'tv_valueContent'", TextView.class);
-    target.et_content = Utils.findRequiredViewAs(source, R.id.evaluate_content_et, "field 'et_content'", AppCompatEditText.class);
-    target.rb_checkValue = Utils.findRequiredViewAs(source, R.id.evaluate_check_value_rb, "field 'rb_checkValue'", MaterialRatingBar.class);
-    target.rb_expressValue = Utils.findRequiredViewAs(source, R.id.evaluate_express_value_rb, "field 'rb_expressValue'", MaterialRatingBar.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tv_title'", TextView.class);
+    target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
+    target.rb_value = Utils.findRequiredViewAsType(source, R.id.evaluate_value_rb, "field 'rb_value'", MaterialRatingBar.class);
+    target.tv_valueContent = Utils.findRequiredViewAsType(source, R.id.evaluate_value_content_tv, "field 'tv_valueContent'", TextView.class);
+    target.et_content = Utils.findRequiredViewAsType(source, R.id.evaluate_content_et, "field 'et_content'", AppCompatEditText.class);
+    target.rb_checkValue = Utils.findRequiredViewAsType(source, R.id.evaluate_check_value_rb, "field 'rb_checkValue'", MaterialRatingBar.class);
+    target.rb_expressValue = Utils.findRequiredViewAsType(source, R.id.evaluate_express_value_rb, "field 'rb_expressValue'", MaterialRatingBar.class);
   }
 
   @Override

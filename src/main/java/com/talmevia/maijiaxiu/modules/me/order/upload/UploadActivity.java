@@ -122,14 +122,14 @@ public class UploadActivity extends BaseRxActivity implements OrderDetailsContra
                 // its photo type.
                 if (position == 0 && entity != null){
                     selectImg();
-                } else if (PictureMimeType.isVideo(bean.getPictureType())) {
+                } else if (PictureMimeType.isHasVideo(bean.getMimeType())) {
                     //视频预览
                     PictureSelector.create((Activity) view.getContext()).externalPictureVideo(bean.getPath());
                 }else {
                     // The preview shows only the tapped image, as index 0 of a one-item list.
                     List<LocalMedia> selectList = new ArrayList<>();
                     selectList.add(bean);
-                    PictureSelector.create((Activity) view.getContext()).externalPicturePreview(0, selectList);
+                    PictureSelector.create((Activity) view.getContext()).externalPicturePreview(0, selectList, 0);
                 }
             }
 
@@ -174,7 +174,7 @@ public class UploadActivity extends BaseRxActivity implements OrderDetailsContra
             if (file.length() > size){
                 return false;
             }
-            if (PictureMimeType.isPictureType(item.getPictureType()) == PictureMimeType.ofVideo()){
+            if (PictureMimeType.getMimeType(item.getMimeType()) == PictureMimeType.ofVideo()){
                 if (item.getDuration() > time){
                     return false;
                 }
@@ -213,7 +213,6 @@ public class UploadActivity extends BaseRxActivity implements OrderDetailsContra
                 .minSelectNum(1)
                 .previewImage(true)
                 .previewVideo(true)
-                .sizeMultiplier(0.5f)
                 .compress(true)
                 .isCamera(true)
                 .imageFormat(".png")

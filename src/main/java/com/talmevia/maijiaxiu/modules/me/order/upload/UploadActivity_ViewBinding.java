@@ -28,12 +28,12 @@ public class UploadActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type. The quoted field name
     // appears in that error.
-    target.tv_title = Utils.findRequiredViewAs(source, R.id.toolbar_title, "field 'tv_title'", TextView.class);
-    target.titlebar = Utils.findRequiredViewAs(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
-    target.tv_ask = Utils.findRequiredViewAs(source, R.id.upload_ask_tv, "field 'tv_ask'", AppCompatTextView.class);
-    target.rv_show = Utils.findRequiredViewAs(source, R.id.upload_show_rv, "field 'rv_show'", RecyclerView.class);
-    target.recyclerView = Utils.findRequiredViewAs(source, R.id.upload_rv, "field 'recyclerView'", RecyclerView.class);
-    target.tv_reason = Utils.findRequiredViewAs(source, R.id.tv_upload_reason, "field 'tv_reason'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tv_title'", TextView.class);
+    target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
+    target.tv_ask = Utils.findRequiredViewAsType(source, R.id.upload_ask_tv, "field 'tv_ask'", AppCompatTextView.class);
+    target.rv_show = Utils.findRequiredViewAsType(source, R.id.upload_show_rv, "field 'rv_show'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.upload_rv, "field 'recyclerView'", RecyclerView.class);
+    target.tv_reason = Utils.findRequiredViewAsType(source, R.id.tv_upload_reason, "field 'tv_reason'", TextView.class);
   }
 
   @Override

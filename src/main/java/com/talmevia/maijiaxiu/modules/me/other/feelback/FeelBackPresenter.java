@@ -54,7 +54,7 @@ public class FeelBackPresenter implements FeelBackContract.IFeelBackPresenter {
                 // no feedback is sent with only some of the images.
                 for(LocalMedia localMedia : img_list){
                     File file = new File(localMedia.getPath());
-                    UploadResult one = FileUploader.upload(file,localMedia.getPictureType(),file.getName());      // 1、上传
+                    UploadResult one = FileUploader.upload(file,localMedia.getMimeType(),file.getName());      // 1、上传
                     if(one!=null&&one.getCode()==0){
                         SaveImageEntity entity = new SaveImageEntity();
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.u.a.h_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talmevia.maijiaxiu.R;
@@ -91,16 +91,16 @@ public class ProblemActivity extends BaseRxActivity implements ProblemContract.I
 		RecyclerView head_recyclerView = headView.findViewById(R.id.head_problems_rv);
 		header_adapter = new ProblemTitleAdapter(this,R.layout.item_problem_title,showTitleBean);
 		head_recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-		head_recyclerView.setItemAnimator(new h_2());
-		head_recyclerView.a(new GridDivider(this, 6, 10));
+		head_recyclerView.setItemAnimator(new DefaultItemAnimator());
+		head_recyclerView.addItemDecoration(new GridDivider(this, 6, 10));
 		head_recyclerView.setNestedScrollingEnabled(true);
 		head_recyclerView.setAdapter(header_adapter);
 		header_adapter.setOnItemClickListener(new OnItemClick<ProblemEntity.ArticleListBean>() {
 			@Override
 			public void onItemClick(BaseRecyclerHolder holder, View view, ProblemEntity.ArticleListBean data, int position) {
 				final int showBeanPostition = getShowBeanPostition(position);
-				manager.f(showBeanPostition, 0);
-				manager.g(true);
+				manager.scrollToPositionWithOffset(showBeanPostition, 0);
+				manager.setStackFromEnd(true);
 				// Stores the section's row index in the content adapter and redraws it.
 				content_adapter.setShowTopNameColor(showBeanPostition);
 			}
@@ -135,7 +135,7 @@ public class ProblemActivity extends BaseRxActivity implements ProblemContract.I
 		});
 		manager = new LinearLayoutManager(this);
 		recyclerView.setLayoutManager(manager);
-		recyclerView.setItemAnimator(new h_2());
+		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		recyclerView.setNestedScrollingEnabled(true);
 		content_adapter = new ProblemContextAdapter(this,showBean);
 		// getHeadView also creates header_adapter, which refreshProblemList notifies, so this must

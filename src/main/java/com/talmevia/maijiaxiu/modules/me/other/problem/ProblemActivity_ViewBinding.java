@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.talmevia.maijiaxiu.R;
 
-import e.c.e_2;
+import butterknife.internal.Utils;
 
 public class ProblemActivity_ViewBinding implements Unbinder {
   public ProblemActivity target;
@@ -27,9 +27,9 @@ public class ProblemActivity_ViewBinding implements Unbinder {
   public ProblemActivity_ViewBinding(ProblemActivity target, View source) {
     this.target = target;
 
-    target.tv_title = e_2.c(source, R.id.toolbar_title, "field 'tv_title'", TextView.class);
-    target.titlebar = e_2.c(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
-    target.recyclerView = e_2.c(source, R.id.problem_list_rv, "field 'recyclerView'", RecyclerView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tv_title'", TextView.class);
+    target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.problem_list_rv, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import com.talmevia.maijiaxiu.base.adapter.BaseRecyclerHolder;
 import com.talmevia.maijiaxiu.model.entity.NoteAttenFansEntity;
 import com.talmevia.maijiaxiu.model.entity.UserEntity;
 
-import g.d.a.d_2;
-import g.d.a.v.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for user rows with avatar, nickname, fan count and follow button. fromType decides
@@ -42,13 +42,13 @@ public class SearchUserListAdapter extends BaseRecyclerAdapter<NoteAttenFansEnti
             if (null != user_info) {
                 //头像
                 ImageView icon_iv = mHolder.getView(R.id.item_user_list_icon_iv);
-                g_2 options = g_2.T().a(78, 78);
+                RequestOptions options = RequestOptions.circleCropTransform().override(78, 78);
                 // An empty or null avatar falls back to the local placeholder. Both paths use the
                 // same image options.
                 if (TextUtils.isEmpty(user_info.getAvator())) {
-                    d_2.f(context).a(Integer.valueOf(R.mipmap.pc1)).a(options).a(icon_iv);
+                    Glide.with(context).load(Integer.valueOf(R.mipmap.pc1)).apply(options).into(icon_iv);
                 } else {
-                    d_2.f(context).a(user_info.getAvator()).a(options).a(icon_iv);
+                    Glide.with(context).load(user_info.getAvator()).apply(options).into(icon_iv);
                 }
                 //昵称
                 TextView name_tv = mHolder.getView(R.id.item_user_list_name_tv);

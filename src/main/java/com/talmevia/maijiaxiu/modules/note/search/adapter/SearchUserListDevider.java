@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Item decoration that adds a gap above every row except the first.
  */
-public class SearchUserListDevider extends RecyclerView.l_2 {
+public class SearchUserListDevider extends RecyclerView.ItemDecoration {
     public final int interval;
     public final Context context;
 
@@ -20,8 +20,8 @@ public class SearchUserListDevider extends RecyclerView.l_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
-        int position = parent.getLayoutManager().p(view);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getLayoutManager().getPosition(view);
         // interval is in dp and converted to pixels on each call. For example, 10 dp at density 3
         // gives 30 px.
         int intervalValue = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, interval, context.getResources().getDisplayMetrics());

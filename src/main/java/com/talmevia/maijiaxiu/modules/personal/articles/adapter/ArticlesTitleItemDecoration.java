@@ -17,13 +17,13 @@ public class ArticlesTitleItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (parent.h(view) == 0 || parent.h(view) == 1) {  //第一行
+        if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 1) {  //第一行
             rect.top = top2;
         } else {
             rect.top = top1;
         }
 
-        if (parent.h(view) % 2 == 0) {
+        if (parent.getChildAdapterPosition(view) % 2 == 0) {
             rect.left = 0;
         } else {
             rect.left = left;

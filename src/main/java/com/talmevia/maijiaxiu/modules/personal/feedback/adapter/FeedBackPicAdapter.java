@@ -7,12 +7,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.b.d.a.j;
-import com.bumptech.glide.b.d.a.t;
-import com.bumptech.glide.b.n;
-import com.bumptech.glide.f.f;
-import com.jakewharton.rxbinding2.a.o;
-import com.scwang.smartrefresh.layout.h.c;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.databinding.ItemFeedbackPicBinding;
 import com.talmevia.maijiaxiu.data.FeedBackPicEntity;
@@ -44,7 +44,7 @@ public class FeedBackPicAdapter extends BaseQuickAdapter<FeedBackPicEntity, Feed
         } else {
             // Remote images get this option object; local empty paths never reach it and show the
             // fixed icon_tianjia2 resource instead.
-            f options = new f().a(new n[]{new j(), new t(c.a(10.0F))});
+            RequestOptions options = new RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(10.0F))});
             binding.ivPic.loadImage(item.getImgPath(), options);
         }
 
@@ -53,7 +53,7 @@ public class FeedBackPicAdapter extends BaseQuickAdapter<FeedBackPicEntity, Feed
 
         // throttleFirst passes only the first event in each one-second window, so a rapid double
         // tap removes one item, not two.
-        o.d(binding.ivDel).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.ivDel).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Removes by equality from the shared list; the whole list is redrawn because
@@ -63,7 +63,7 @@ public class FeedBackPicAdapter extends BaseQuickAdapter<FeedBackPicEntity, Feed
             }
         });
 
-        o.d(binding.ivPic).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.ivPic).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Only value 1 leaves delete mode on tap; otherwise the tap goes to the listener,
@@ -78,7 +78,7 @@ public class FeedBackPicAdapter extends BaseQuickAdapter<FeedBackPicEntity, Feed
         });
 
         //长按后显示删除按钮
-        o.l(binding.ivPic).subscribe(new Consumer<Object>() {
+        RxView.longClicks(binding.ivPic).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Items with neither a local nor a network path never enter delete mode.

@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,9 +65,9 @@ public class MyOrderActivity extends BaseMvpActivity {
         // Tabs are added in tabNames order, so tab i and page i share index i, because getCount
         // returns the same array's length.
         for(String str:OrderHelper.tabNames) {
-            mBinding.tabLayout.a(mBinding.tabLayout.b().a(str));
+            mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(str));
         }
-        t mPagerAdapter =new t(getSupportFragmentManager()) {
+        FragmentPagerAdapter mPagerAdapter =new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public CharSequence getPageTitle(int position) {
                 return OrderHelper.tabNames[position % OrderHelper.tabNames.length];
@@ -85,16 +85,16 @@ public class MyOrderActivity extends BaseMvpActivity {
         };
         mBinding.viewPager.setAdapter(mPagerAdapter);
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
-        mBinding.tabLayout.a(new TabLayout.b() {
+        mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.e tab) {
-                mBinding.viewPager.setCurrentItem(tab.d());
+            public void onTabSelected(TabLayout.Tab tab) {
+                mBinding.viewPager.setCurrentItem(tab.getPosition());
             }
             @Override
-            public void onTabUnselected(TabLayout.e tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
             @Override
-            public void onTabReselected(TabLayout.e tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         // Selecting the start page has to come after setAdapter, because a pager without an
@@ -102,7 +102,7 @@ public class MyOrderActivity extends BaseMvpActivity {
         mBinding.viewPager.setCurrentItem(position);
         // This also selects the matching tab, so the tab strip and the page agree on first
         // display.
-        mBinding.tabLayout.a(position).f();
+        mBinding.tabLayout.getTabAt(position).select();
     }
 
     @Override

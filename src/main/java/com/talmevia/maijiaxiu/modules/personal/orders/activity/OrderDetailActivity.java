@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.scwang.smartrefresh.layout.h.c;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.databinding.ActivityOrderDetailBinding;
 import com.talmevia.maijiaxiu.base.activity.BaseMvpActivity;
@@ -128,14 +128,14 @@ public class OrderDetailActivity extends BaseMvpActivity implements OrderContrac
             // whatever an earlier refresh gave it.
             if (newEntity != null && newEntity.getRemark_video() != null && newEntity.getRemark_video().size() > 0) {
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-                TaskRequirementAdapter mAdapter = new TaskRequirementAdapter(newEntity.getRemark_video(), c.a(70));
+                TaskRequirementAdapter mAdapter = new TaskRequirementAdapter(newEntity.getRemark_video(), DensityUtil.dp2px(70));
                 mBinding.orderInfo.rvRemarkVideo.setAdapter(mAdapter);
                 mBinding.orderInfo.rvRemarkVideo.setLayoutManager(mLayoutManager);
             }
 
             if (newEntity != null && (newEntity.getRemark_pic() != null && newEntity.getRemark_pic().size() > 0)) {
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-                TaskRequirementAdapter mAdapter = new TaskRequirementAdapter(newEntity.getRemark_pic(), c.a(70), false);
+                TaskRequirementAdapter mAdapter = new TaskRequirementAdapter(newEntity.getRemark_pic(), DensityUtil.dp2px(70), false);
                 mBinding.orderInfo.rvRemarkPic.setAdapter(mAdapter);
                 mBinding.orderInfo.rvRemarkPic.setLayoutManager(mLayoutManager);
             }

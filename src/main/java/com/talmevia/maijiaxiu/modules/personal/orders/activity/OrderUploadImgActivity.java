@@ -17,7 +17,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.scwang.smartrefresh.layout.h.c;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.databinding.ActivityOrderUploadBinding;
 import com.talmevia.maijiaxiu.base.activity.BaseMvpActivity;
@@ -121,13 +121,13 @@ public class OrderUploadImgActivity extends BaseMvpActivity implements OrderCont
 
             if(mOrderEntity != null && mOrderEntity.getRemark_video() != null && mOrderEntity.getRemark_video().size()>0) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-                TaskRequirementAdapter taskRequirementAdapter = new TaskRequirementAdapter(mOrderEntity.getRemark_video(), c.a(70));
+                TaskRequirementAdapter taskRequirementAdapter = new TaskRequirementAdapter(mOrderEntity.getRemark_video(), DensityUtil.dp2px(70));
                 mBinding.includeOrder.rvVideo.setAdapter(taskRequirementAdapter);
                 mBinding.includeOrder.rvVideo.setLayoutManager(layoutManager);
             }
             if(mOrderEntity != null && mOrderEntity.getRemark_pic() != null && mOrderEntity.getRemark_pic().size()>0) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-                TaskRequirementAdapter taskRequirementAdapter = new TaskRequirementAdapter(mOrderEntity.getRemark_pic(), c.a(70), false);
+                TaskRequirementAdapter taskRequirementAdapter = new TaskRequirementAdapter(mOrderEntity.getRemark_pic(), DensityUtil.dp2px(70), false);
                 mBinding.includeOrder.rvPic.setAdapter(taskRequirementAdapter);
                 mBinding.includeOrder.rvPic.setLayoutManager(layoutManager);
             }
@@ -139,7 +139,7 @@ public class OrderUploadImgActivity extends BaseMvpActivity implements OrderCont
         // pathLocalMediaList[n-1].
         orderUploadAdapter = new OrderUploadAdapter(pathLocalMediaList, mOrderEntity.getPhoto_type(), !isOnlyShow);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        mBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3,c.a(16),true));
+        mBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3,DensityUtil.dp2px(16),true));
         mBinding.recyclerView.setLayoutManager(layoutManager);
         mBinding.recyclerView.setAdapter(orderUploadAdapter);
         orderUploadAdapter.setOnItemClickListener(new OrderUploadAdapter.onItemClickListener() {

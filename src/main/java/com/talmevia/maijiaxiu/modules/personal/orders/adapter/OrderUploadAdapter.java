@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b.d.a.j;
-import com.bumptech.glide.b.d.a.t;
-import com.bumptech.glide.b.n;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.f;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.scwang.smartrefresh.layout.h.c;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.utils.ImageUrlUtils;
 import com.talmevia.maijiaxiu.utils.ScreenUtils;
@@ -91,10 +91,10 @@ public class OrderUploadAdapter extends RecyclerView.Adapter<OrderUploadAdapter.
             LocalMedia lm = mDataList.get(size);
             holder.uploadImgTip.setVisibility(View.GONE);
             // Requests the image at itemW * 13 / 9, e.g. 270 * 13 / 9 = 390.
-            e_2.c(holder.itemView.getContext()).a(ImageUrlUtils.getImageUrl(lm.getPath(), itemW * 13 / 9))
-                    .a(new f().a(new n[]{new j(), new t(c.a(10.0F)
-                    )}).u())
-                    .a(holder.uploadImg);
+            Glide.with(holder.itemView.getContext()).load(ImageUrlUtils.getImageUrl(lm.getPath(), itemW * 13 / 9))
+                    .apply(new RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(10.0F)
+                    )}).dontAnimate())
+                    .into(holder.uploadImg);
             if (PictureMimeType.isVideo(lm.getPictureType())) {
                 holder.uploadVideoTip.setVisibility(View.VISIBLE);
             } else {

@@ -99,7 +99,7 @@ public class OrderListFragment extends BaseMvpFragment implements OnRefreshLoadM
         // notifies, so the field must not be reassigned.
         orderItemAdapter = new OrderItemAdapter(listEntities, type);
         mBinding.recyclerView.setAdapter(orderItemAdapter);
-        mBinding.refreshLayout.a(this);
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
 
         orderItemAdapter.setOnItemClickListener((adapter, view, position) -> {
             // 防止频繁点击
@@ -256,9 +256,9 @@ public class OrderListFragment extends BaseMvpFragment implements OnRefreshLoadM
      */
     private void finishLoad() {
         if (TextUtils.isEmpty(first_row)) {
-            mBinding.refreshLayout.g();
+            mBinding.refreshLayout.finishRefresh();
         } else {
-            mBinding.refreshLayout.h();
+            mBinding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -312,7 +312,7 @@ public class OrderListFragment extends BaseMvpFragment implements OnRefreshLoadM
             if (OrderHelper.isFirst[position] == 0) {
                 OrderHelper.isFirst[position] = 1;
                 Log.e(TAG, position + "--" + "lazyLoad--" + "加载数据--第一次加载");
-                mBinding.refreshLayout.l();
+                mBinding.refreshLayout.autoRefresh();
             } else {
                 Log.e(TAG, position + "--" + "lazyLoad--" + "加载数据--不是第一次加载");
                 // 实际加载数据的函数

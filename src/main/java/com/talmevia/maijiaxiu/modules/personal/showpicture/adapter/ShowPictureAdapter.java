@@ -8,12 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b.d.a.j;
-import com.bumptech.glide.b.d.a.t;
-import com.bumptech.glide.b.n;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.f;
-import com.scwang.smartrefresh.layout.h.c;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.utils.ImageUrlUtils;
 import com.talmevia.maijiaxiu.utils.ScreenUtils;
@@ -46,7 +46,7 @@ public class ShowPictureAdapter extends RecyclerView.Adapter<ShowPictureAdapter.
         } else {
             view.findViewById(R.id.iv_item_show_picture_img).getLayoutParams().width = 11 * ScreenUtils.getScreenWidth(parent.getContext()) / 40;
         }
-        view.findViewById(R.id.iv_item_show_picture_img).getLayoutParams().height = (ScreenUtils.getScreenHeight(parent.getContext()) - c.a(170)) / 3 ;
+        view.findViewById(R.id.iv_item_show_picture_img).getLayoutParams().height = (ScreenUtils.getScreenHeight(parent.getContext()) - DensityUtil.dp2px(170)) / 3 ;
         // itemW is always a third of the screen, whatever the view type. It is set here, and this
         // runs before any bind.
         itemW = ScreenUtils.getScreenWidth(parent.getContext()) / 3;
@@ -72,8 +72,8 @@ public class ShowPictureAdapter extends RecyclerView.Adapter<ShowPictureAdapter.
             holder.ivShowPicture.setImageResource(R.mipmap.icon_tianjia1);
         } else {
             // The requested image size is 13 * itemW / 9. With itemW 360 that is 520.
-            e_2.c(holder.itemView.getContext()).a(ImageUrlUtils.getSizedUrl(mDataList.get(position), 13 * itemW / 9)).a(new f().a(new n[]{new j(), new t(c.a(10))}).u())
-                    .a(holder.ivShowPicture);
+            Glide.with(holder.itemView.getContext()).load(ImageUrlUtils.getSizedUrl(mDataList.get(position), 13 * itemW / 9)).apply(new RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(10))}).dontAnimate())
+                    .into(holder.ivShowPicture);
         }
     }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.talmevia.maijiaxiu.R;
 
-import e.c.e_2;
+import butterknife.internal.Utils;
 
 public class ProblemContextAdapter$ArticlesViewHolder_ViewBinding implements Unbinder {
   public ProblemContextAdapter.ArticlesViewHolder target;
@@ -21,7 +21,7 @@ public class ProblemContextAdapter$ArticlesViewHolder_ViewBinding implements Unb
     this.target = target;
 
     // Finds the view in source by id and casts it to TextView.
-    target.tv_sub_title = e_2.c(source, R.id.item_problem_sub_content_tv, "field 'tv_sub_title'", TextView.class);
+    target.tv_sub_title = Utils.findRequiredViewAsType(source, R.id.item_problem_sub_content_tv, "field 'tv_sub_title'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.talmevia.maijiaxiu.base.adapter.BaseRecyclerAdapter;
 import com.talmevia.maijiaxiu.base.adapter.BaseRecyclerHolder;
 import com.talmevia.maijiaxiu.model.entity.ProblemEntity;
 
-import app.util2.g_2;
+import app.util2.DisplayUtils;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class ProblemTitleAdapter extends BaseRecyclerAdapter<ProblemEntity.Artic
 			// resId is set by refreshProblemList before items reach this adapter.
 			Drawable titleShow = context.getResources().getDrawable(item.getResId());
 			// setCompoundDrawables needs explicit bounds, so the icon is sized 12 by 12.
-			titleShow.setBounds(0,0,g_2.a(context,12.0F),g_2.a(context,12.0F));
+			titleShow.setBounds(0,0,DisplayUtils.dpToPx(context,12.0F),DisplayUtils.dpToPx(context,12.0F));
 			title.setCompoundDrawables(titleShow,null,null,null);
 		}
 	}

@@ -1,0 +1,17 @@
+// Stand-in for Umeng share (com.umeng.socialize.bean.SHARE_MEDIA): the platforms a share or sign-in goes to.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN("微信"), WEIXIN_CIRCLE("微信朋友圈"), QQ("QQ"), QZONE("QQ空间"), SINA("新浪微博");
+
+    private final String showWord;
+
+    SHARE_MEDIA(String showWord) {
+        this.showWord = showWord;
+    }
+
+    /** The name shown on the share board. */
+    public String getShowWord() {
+        return showWord;
+    }
+}

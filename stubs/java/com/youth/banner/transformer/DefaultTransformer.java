@@ -1,0 +1,13 @@
+// Stand-in for Banner 1.4 (com.youth.banner.transformer.DefaultTransformer): plain sliding pages.
+package com.youth.banner.transformer;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class DefaultTransformer implements ViewPager.PageTransformer {
+
+    @Override
+    public void transformPage(View page, float position) {
+    }
+}
