@@ -3,7 +3,7 @@
 # writes the R sources and the config that tells Robolectric where the linked resources are.
 set -e
 cd "$(dirname "$0")/.."
-T=target; mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools $T/jetified
+T=${1:-target}; mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools $T/jetified
 RES=(-S src/main/res); PKGS=(); ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
 for f in $T/aar/*.aar; do
   d=$T/aar/$(basename $f .aar); [ -d $d ] || unzip -qo $f -d $d
@@ -20,7 +20,7 @@ IFS=:; EXTRA="${PKGS[*]}"; unset IFS
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${RES[@]}" "${ASSETS[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r --extra-packages "$EXTRA" -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd $T; pwd)/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.talmevia.maijiaxiu
 P

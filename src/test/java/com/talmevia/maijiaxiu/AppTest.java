@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.talmevia.maijiaxiu.utils.network.NetManager;
+import com.talmevia.maijiaxiu.modules.login.LoginManager;
+import com.talmevia.maijiaxiu.modules.login.LoginModel;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,10 +39,9 @@ public abstract class AppTest {
         server.stop();
     }
 
-    @Before
-    public void forgetCachedServices() {
-        NetManager.apiServise = null;
-        NetManager.weApiServise = null;
+    /** Logs in with the app's own login request and keeps the login as LoginPresenter does. */
+    public static void login(String phone, String password) {
+        LoginManager.getInstance().setLogin(new LoginModel().login(phone, password).blockingFirst().data);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

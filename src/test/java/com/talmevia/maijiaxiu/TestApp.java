@@ -1,0 +1,34 @@
+package com.talmevia.maijiaxiu;
+
+import com.talmevia.maijiaxiu.application.BaseApp;
+import com.talmevia.maijiaxiu.modules.login.LoginManager;
+import com.talmevia.maijiaxiu.modules.login.UserManager;
+import com.talmevia.maijiaxiu.modules.me.AppConfigManager;
+import com.talmevia.maijiaxiu.utils.network.NetManager;
+
+import app.util.lib.common.AppManager;
+import app.util2.DatabaseManager;
+import app.util2.RxBus;
+import app.util2.SPUtils;
+import app.util2.ToastUtils;
+
+/**
+ * The app's own BaseApp, started as in a new process: Robolectric keeps static fields from one test to the next,
+ * so the app's singletons are dropped before BaseApp starts.
+ */
+public class TestApp extends BaseApp {
+    @Override
+    public void onCreate() {
+        SPUtils.instance = null;
+        ToastUtils.instance = null;
+        RxBus.instance = null;
+        DatabaseManager.instance = null;
+        AppManager.instance = null;
+        LoginManager.manager = null;
+        UserManager.userManager = null;
+        AppConfigManager.appConfigManager = null;
+        NetManager.apiServise = null;
+        NetManager.weApiServise = null;
+        super.onCreate();
+    }
+}
