@@ -7,7 +7,7 @@ import java.util.Collections;
 
 public class Jetify {
     public static void main(String[] args) {
-        Processor processor = Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, false, false, false, null);
+        Processor processor = Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null);
         processor.transform2(Collections.singleton(new FileMapping(new File(args[0]), new File(args[1]))), false, false);
     }
 }
