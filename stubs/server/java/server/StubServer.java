@@ -80,6 +80,8 @@ public class StubServer {
             wxCodes = new HashMap<>(), wxTokens = new HashMap<>();
     private final Set<String> wxVerified = new HashSet<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final List<JSONObject> chats, complaints = new ArrayList<>();
+    private long lastChat;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
@@ -113,6 +115,7 @@ public class StubServer {
         labels = objs(data, "labels");
         topics = objs(data, "topics");
         wechatUsers = objs(data, "wechat");
+        chats = objs(data, "chats");
         http.createContext("/", this::serve);
         routes();
     }
@@ -163,6 +166,8 @@ public class StubServer {
         JSONObject u = users.get(p.getString("user"));
         if (p.getIntValue("type") == 1) {
             move(u, "balance", 1, p.getDoubleValue("amount"), "充值", outTradeNo);
+        } else if (p.getIntValue("type") == 3) {
+            addVip(u, p.getIntValue("months"));
         } else {
             JSONObject o = orders.get(p.getString("order_id"));
             if (o.getIntValue("status") != 1) throw new IllegalStateException("订单" + o.getString("order_no") + "无需支付");
@@ -226,6 +231,12 @@ public class StubServer {
         return o.getIntValue("status");
     }
 
+    /** The merchant of an order writes to its buyer in the order's chat. */
+    public synchronized void merchantSays(String orderId, String content) {
+        JSONObject o = order(orderId);
+        chat(o, o.getString("seller_id"), o.getString("user"), content);
+    }
+
     /** The reviewer's decision: kind "img" or "video" with a role's user_id, or "binding" with "accountId:account_type". */
     public synchronized void review(String kind, String id, boolean pass) {
         if ("binding".equals(kind)) {
@@ -262,10 +273,11 @@ public class StubServer {
             Object out;
             synchronized (this) {
                 out = path.startsWith("sns/") ? wechatApi(path.substring(4), new Req(p))
+                        : "user/get_user_info".equals(path) ? qqUserInfo(new Req(p))
                         : routes.containsKey(path) ? call(path, new Req(p)) : null;
             }
             if (out == null) out = envelope(404, "no such path: " + path, null);
-            send(ex, routes.containsKey(path) || path.startsWith("sns/") ? 200 : 404, "application/json;charset=UTF-8",
+            send(ex, routes.containsKey(path) || path.startsWith("sns/") || "user/get_user_info".equals(path) ? 200 : 404, "application/json;charset=UTF-8",
                     JSON.toJSONString(out, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -545,6 +557,30 @@ public class StubServer {
             return obj("message_list", list, "total", list.size());
         });
         on("mjx/notice/unread", true, r -> unread(r.user, 0) > 0 ? 1 : 0);
+        // chat about an order (the other generation's screens)
+        on("mjx/notice/get-message-list", true, this::chatList);
+        on("mjx/notice/chat", true, this::chatMessages);
+        // VIP
+        on("mjx/account/get-vip-price", true, r -> data.getJSONArray("vip_price"));
+        // account security: verify or change the phone, appeal
+        on("mjx/user/validate-code", true, r -> {
+            checkCode(r.s("mphone"), r.s("validate_code"));
+            // the current phone proves the owner; another phone becomes the one a change or appeal may move to
+            if (r.s("mphone").equals(r.user.getString("mphone"))) r.user.put("_old_phone_ok", true);
+            else r.user.put("_new_phone", r.s("mphone"));
+            return none;
+        });
+        on("mjx/user/change-phone", true, r -> {
+            if (!r.user.getBooleanValue("_old_phone_ok")) throw new Fail("请先验证原手机号");
+            newPhone(r.user, r.s("new_phone"));
+            r.user.putAll(obj("mphone", r.s("new_phone"), "_old_phone_ok", false, "_new_phone", ""));
+            return none;
+        });
+        on("mjx/user/complaint", true, this::complaint);
+        // categories shown by a role
+        on("mjx/category/get-category-list", true, this::categoryList);
+        on("mjx/category/opt-my-category", true, this::optCategory);
+        on("mjx/category/upload-my-info", true, this::uploadCategory);
     }
 
     // ---------------------------------------------------------------- account
@@ -946,6 +982,19 @@ public class StubServer {
             if ("balance".equals(payName)) {
                 if (r.user.getDoubleValue("balance") < p.getDoubleValue("amount")) throw new Fail("余额不足");
                 move(r.user, "balance", 1, -p.getDoubleValue("amount"), "支付保证金", o.getString("order_no"));
+                payments.put(no, p);
+                completePayment(no);
+                return no;
+            }
+        } else if (r.i("type") == 3) {
+            int months = r.i("time"), i = Arrays.asList(1, 3, 6, 12).indexOf(months);
+            if (i < 0) throw new Fail("请选择会员时长");
+            double price = data.getJSONArray("vip_price").getDoubleValue(i);
+            if (Math.abs(r.d("money") - price) > 0.001) throw new Fail("支付金额错误");
+            p.putAll(obj("amount", price, "months", months, "subject", "会员" + months + "个月"));
+            if ("balance".equals(payName)) {
+                if (r.user.getDoubleValue("balance") < price) throw new Fail("余额不足");
+                move(r.user, "balance", 1, -price, "购买会员", "");
                 payments.put(no, p);
                 completePayment(no);
                 return no;
@@ -1381,12 +1430,13 @@ public class StubServer {
         v.putAll(obj("id", id, "user_id", id, "avator", nz(u.getString("avator")), "mphone", nz(u.getString("mphone")),
                 "role_member_id", master == null ? 0 : toInt(master.getString("user_id")), "user_hash", md5(id),
                 "is_complete", "1".equals(u.getString("is_complete")) || !mine.isEmpty() ? "1" : "0",
-                "is_confirm", master == null ? "0" : imgCode(master), "is_new", orders.values().stream().anyMatch(o -> id.equals(o.getString("user"))) ? "0" : "1",
-                "display_img_url", master == null ? "" : nz(master.getString("display_img_url")), "vip_end_time", "", "is_vip", "0",
+                // the main role's pictures as the role list reads them: -1 none, 0 waiting, 1 passed, 2 refused
+                "is_confirm", String.valueOf(Arrays.asList("0", "-1", "1", "3").indexOf(master == null ? "0" : imgCode(master)) - 1), "is_new", orders.values().stream().anyMatch(o -> id.equals(o.getString("user"))) ? "0" : "1",
+                "display_img_url", master == null ? "" : nz(master.getString("display_img_url")), "vip_end_time", nz(u.getString("vip_end_time")), "is_vip", u.getLongValue("vip_end_time") > now() ? "1" : "0",
                 "is_bind_aliy", empty(u.getString("alipay_account")) ? 0 : 1, "alipay_account", nz(u.getString("alipay_account")),
                 "is_set_pay_pwd", empty(u.getString("pay_password")) ? 0 : 1,
                 "sys_no_read_num", String.valueOf(unread(u, 1) + unread(u, 3)), "order_no_read_num", String.valueOf(unread(u, 2)), "chat_no_read_num", "0",
-                "is_can_change_info", "1", "is_can_buy_vip", "0", "is_active", "1", "final_score", "5.0", "preference", "",
+                "is_can_change_info", "1", "is_can_buy_vip", mine.stream().anyMatch(role -> open(role.getString("role_id"))) ? "1" : "0", "is_active", "1", "final_score", "5.0", "preference", "",
                 "label_list", selectedLabels(selected), "label_id", String.join(",", selected.toJavaList(String.class)), "photo_list", arr(u, "photo_list"),
                 "fans_num", fans(u), "followers_num", fans(u), "attention_num", arr(u, "follows").size(), "notice", data.getJSONObject("notice"),
                 "order_info", obj("wait_for_paying", count[1], "wait_for_delivery", count[2], "wait_for_upload", count[4],
@@ -1394,9 +1444,173 @@ public class StubServer {
         return v;
     }
 
+    // ---------------------------------------------------------------- chat, VIP, account security, categories
+
+    /** Adds a message with a time (ms) later than any before it, so the times are the chat's cursors. */
+    private void chat(JSONObject o, String from, String to, String content) {
+        lastChat = Math.max(lastChat + 1, System.currentTimeMillis());
+        chats.add(obj("order_id", o.getString("id"), "from_user_id", from, "to_user_id", to, "content", content, "start_time", lastChat));
+    }
+
+    private List<JSONObject> orderChat(String orderId) {
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject m : chats) if (orderId.equals(m.getString("order_id"))) l.add(m);
+        l.sort(Comparator.comparingLong((JSONObject m) -> m.getLongValue("start_time")));
+        return l;
+    }
+
+    /** type 3: the user's orders that have messages, the latest message first; first_row counts from 1. */
+    private Object chatList(Req r) {
+        if (r.i("type") != 3) throw new Fail("消息类型错误");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject o : orders.values()) {
+            List<JSONObject> l = orderChat(o.getString("id"));
+            if (!r.user.getString("id").equals(o.getString("user")) || l.isEmpty()) continue;
+            JSONObject last = l.get(l.size() - 1), seller = o.getJSONObject("seller");
+            rows.add(obj("order_id", o.getString("id"), "from_user_id", o.getString("seller_id"), "shop_name", seller == null ? "" : seller.getString("name"),
+                    "img_url", objs(o, "goods_list").isEmpty() ? "" : objs(o, "goods_list").get(0).getString("pic_url"),
+                    "content", last.getString("content"), "start_time", last.getString("start_time")));
+        }
+        rows.sort(Comparator.comparingLong((JSONObject c) -> c.getLongValue("start_time")).reversed());
+        return pageFrom(rows, Math.max(0, r.i("first_row") - 1), r.i("fetch_row") > 0 ? r.i("fetch_row") : 20);
+    }
+
+    /**
+     * type 1 reads an order's messages, newest first: msg_type 1 those after start_time (the latest fetch_row when it is
+     * empty), 0 the fetch_row before start_time; type 2 sends content to the merchant.
+     */
+    private Object chatMessages(Req r) {
+        JSONObject o = myOrder(r, "order_id");
+        if (r.i("type") == 2) {
+            if (r.s("content").isEmpty()) throw new Fail("请输入消息内容");
+            chat(o, r.user.getString("id"), o.getString("seller_id"), r.s("content"));
+            return new JSONObject();
+        }
+        if (r.i("type") != 1) throw new Fail("操作类型错误");
+        List<JSONObject> l = new ArrayList<>();
+        long cursor = r.s("start_time").isEmpty() ? 0 : Long.parseLong(r.s("start_time"));
+        for (JSONObject m : orderChat(o.getString("id"))) {
+            long t = m.getLongValue("start_time");
+            if (r.s("start_time").isEmpty() || (r.i("msg_type") == 1 ? t > cursor : t < cursor)) l.add(0, copy(m, "order_id", "to_user_id"));
+        }
+        int size = r.i("fetch_row") > 0 ? r.i("fetch_row") : 20;
+        if (r.i("msg_type") != 1 || r.s("start_time").isEmpty()) l = pageFrom(l, 0, size);
+        JSONObject seller = o.getJSONObject("seller");
+        return obj("order_info", obj("img_url", objs(o, "goods_list").isEmpty() ? "" : objs(o, "goods_list").get(0).getString("pic_url"),
+                "shop_name", seller == null ? "" : seller.getString("name"), "title", tasks.get(o.getString("task_id")).getString("show_name"),
+                "order_status", statusText(o.getIntValue("status"))), "message_list", l);
+    }
+
+    /** A VIP bought for some months counts from now or from the end of the one still running (30 days a month). */
+    private void addVip(JSONObject u, int months) {
+        long end = Math.max(now(), u.getLongValue("vip_end_time")) + months * 30L * 24 * 3600;
+        u.put("vip_end_time", String.valueOf(end));
+    }
+
+    /** A role type whose description says it is not open yet has no tasks, so it can't buy VIP. */
+    private boolean open(String roleId) {
+        JSONObject type = find(objs(data.getJSONObject("config"), "role_info"), "role_id", roleId);
+        return type != null && !"暂未开放".equals(type.getString("role_desc"));
+    }
+
+    /** The new phone must have passed validate-code and belong to no account. */
+    private void newPhone(JSONObject u, String phone) {
+        if (phone.isEmpty() || !phone.equals(u.getString("_new_phone"))) throw new Fail("请先验证新手机号");
+        if (byPhone(phone) != null) throw new Fail("该手机号已注册");
+    }
+
+    /**
+     * type 1 appeals the account (staff then send 0.01 to the bound Alipay); type 2 sends the screenshot of that
+     * transfer (url) with a new phone that passed validate-code. Both wait for review.
+     */
+    private Object complaint(Req r) {
+        String me = r.user.getString("id");
+        JSONObject appeal = null;
+        for (JSONObject c : complaints) if (me.equals(c.getString("user")) && c.getIntValue("type") == 1) appeal = c;
+        if (r.i("type") == 1) {
+            if (empty(r.user.getString("alipay_account"))) throw new Fail("请先绑定支付宝");
+            if (appeal != null) throw new Fail("账号申诉正在处理中");
+            complaints.add(obj("user", me, "type", 1, "status", "verifying", "create_time", now()));
+        } else if (r.i("type") == 2) {
+            if (appeal == null) throw new Fail("请先提交账号申诉");
+            if (r.s("url").isEmpty()) throw new Fail("请上传收款截图");
+            newPhone(r.user, r.s("new_phone"));
+            complaints.add(obj("user", me, "type", 2, "url", r.s("url"), "new_phone", r.s("new_phone"), "status", "pending", "create_time", now()));
+        } else {
+            throw new Fail("申诉类型错误");
+        }
+        return new JSONObject();
+    }
+
+    /** The role's opened categories: sub-category id to {user_sub_category_id, description, url}. */
+    private static JSONObject opened(JSONObject role) {
+        if (role.getJSONObject("categories") == null) role.put("categories", new JSONObject(true));
+        return role.getJSONObject("categories");
+    }
+
+    private Object categoryList(Req r) {
+        JSONObject mine = opened(myRole(r));
+        JSONArray groups = new JSONArray();
+        int total = 0;
+        for (JSONObject g : objs(data, "categories")) {
+            JSONArray subs = new JSONArray();
+            for (JSONObject sub : objs(g, "subs")) {
+                JSONObject open = mine.getJSONObject(sub.getString("id")), v = copy(sub);
+                v.putAll(obj("is_open", open == null ? 0 : 1, "user_sub_category_id", open == null ? "" : open.getString("user_sub_category_id")));
+                if (open != null) v.put("img_url", arr(open, "url").getString(0));
+                subs.add(v);
+            }
+            total += subs.size();
+            groups.add(obj("id", g.getString("id"), "category_name", g.getString("category_name"), "num", subs.size(), "sub_category_list", subs));
+        }
+        return obj("total_num", total, "category_list", groups);
+    }
+
+    /** The opened category with this user_sub_category_id among the user's roles: [role's map, sub-category id]. */
+    private Object[] myCategory(Req r) {
+        for (JSONObject role : myRoles(r.user)) {
+            for (Map.Entry<String, Object> e : opened(role).entrySet()) {
+                if (r.s("id").equals(((JSONObject) e.getValue()).getString("user_sub_category_id"))) return new Object[]{opened(role), e.getKey()};
+            }
+        }
+        throw new Fail("类目不存在");
+    }
+
+    /** type 1 closes an opened category, type 2 answers its description and pictures. */
+    private Object optCategory(Req r) {
+        Object[] c = myCategory(r);
+        JSONObject mine = (JSONObject) c[0];
+        if (r.i("type") == 1) {
+            mine.remove((String) c[1]);
+            return new JSONObject();
+        }
+        if (r.i("type") != 2) throw new Fail("操作类型错误");
+        JSONObject open = mine.getJSONObject((String) c[1]);
+        return obj("description", open.getString("description"), "url", arr(open, "url"));
+    }
+
+    /** Opens a sub-category for the role (user_id) or replaces its description and pictures (1 to 3). */
+    private Object uploadCategory(Req r) {
+        JSONObject mine = opened(myRole(r)), sub = null;
+        for (JSONObject g : objs(data, "categories")) if (sub == null) sub = find(objs(g, "subs"), "id", r.s("id"));
+        if (sub == null) throw new Fail("类目不存在");
+        if (r.s("description").isEmpty()) throw new Fail("请填写" + sub.getString("display_title"));
+        JSONArray urls = ids(r.s("url"));
+        if (urls.isEmpty() || urls.size() > 3) throw new Fail("请上传1-3张图片");
+        JSONObject open = mine.getJSONObject(r.s("id"));
+        if (open == null) mine.put(r.s("id"), open = obj("user_sub_category_id", nextId()));
+        open.putAll(obj("description", r.s("description"), "url", urls));
+        return new JSONObject();
+    }
+
     // ---------------------------------------------------------------- WeChat OAuth (sns/): the body is the entity, errcode 0 = ok
 
     private Object wechatApi(String path, Req r) {
+        if ("oauth2/authorize".equals(path)) {
+            // the WeChat app asks for a one-time code once its user has agreed
+            if (r.s("openid").isEmpty()) return obj("errcode", 41009, "errmsg", "missing openid");
+            return obj("errcode", 0, "code", wechatCode(r.s("openid")));
+        }
         if ("oauth2/access_token".equals(path)) {
             String openid = wxCodes.remove(r.s("code"));
             if (openid == null) return obj("errcode", 40029, "errmsg", "invalid code");
@@ -1412,6 +1626,13 @@ public class StubServer {
             return copy(wechat(openid)).fluentPut("errcode", 0).fluentPut("privilege", new JSONArray());
         }
         return obj("errcode", 40066, "errmsg", "invalid url");
+    }
+
+    // ---------------------------------------------------------------- QQ graph API (user/get_user_info): ret 0 = ok
+
+    private Object qqUserInfo(Req r) {
+        if (r.s("openid").isEmpty() || r.s("access_token").isEmpty()) return obj("ret", 100016, "msg", "access token check failed");
+        return obj("ret", 0, "msg", "", "nickname", "QQ用户" + tail(r.s("openid")), "gender", "", "figureurl_qq", "");
     }
 
     // ---------------------------------------------------------------- helpers

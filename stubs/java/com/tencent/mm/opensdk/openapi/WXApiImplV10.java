@@ -1,6 +1,7 @@
 // Stand-in for the WeChat OpenSDK's IWXAPI implementation (com.tencent.mm.opensdk.openapi.WXApiImplV10). It also plays the WeChat app's part:
-// a SendAuth.Req is approved and answered with a one-time code at <package>.wxapi.WXEntryActivity; a PayReq is answered at
-// <package>.wxapi.WXPayEntryActivity, unpaid (ERR_USER_CANCEL) unless a test set another answer with setPayResult.
+// a SendAuth.Req is approved and answered at <package>.wxapi.WXEntryActivity with a one-time code that WeChat's OAuth server
+// (sns/oauth2/authorize; base from the system property api.base.url when set) issues for this device's WeChat user; a PayReq is
+// answered at <package>.wxapi.WXPayEntryActivity, unpaid (ERR_USER_CANCEL) unless a test set another answer with setPayResult.
 package com.tencent.mm.opensdk.openapi;
 
 import android.app.Activity;
@@ -8,7 +9,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -17,6 +21,12 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.security.SecureRandom;
 
 public class WXApiImplV10 implements IWXAPI {
@@ -37,26 +47,41 @@ public class WXApiImplV10 implements IWXAPI {
     }
 
     @Override
-    public boolean sendReq(BaseReq req) {
-        BaseResp resp;
-        String entryActivity;
+    public boolean sendReq(final BaseReq req) {
         if (req instanceof SendAuth.Req) {
-            SendAuth.Resp auth = new SendAuth.Resp();
-            auth.errCode = BaseResp.ErrCode.ERR_OK;
-            auth.code = newCode();
-            auth.state = ((SendAuth.Req) req).state;
-            resp = auth;
-            entryActivity = ".wxapi.WXEntryActivity";
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    final SendAuth.Resp auth = new SendAuth.Resp();
+                    auth.state = ((SendAuth.Req) req).state;
+                    try {
+                        auth.code = newCode();
+                        auth.errCode = BaseResp.ErrCode.ERR_OK;
+                    } catch (Exception e) {
+                        auth.errCode = BaseResp.ErrCode.ERR_SENT_FAILED;
+                        auth.errStr = String.valueOf(e.getMessage());
+                    }
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            answer(req, auth, ".wxapi.WXEntryActivity");
+                        }
+                    });
+                }
+            }).start();
+            return true;
         } else if (req instanceof PayReq) {
             PayResp pay = new PayResp();
             pay.errCode = payErrCode;
             pay.prepayId = ((PayReq) req).prepayId;
             pay.extData = ((PayReq) req).extData;
-            resp = pay;
-            entryActivity = ".wxapi.WXPayEntryActivity";
-        } else {
-            return false;
+            answer(req, pay, ".wxapi.WXPayEntryActivity");
+            return true;
         }
+        return false;
+    }
+
+    private void answer(BaseReq req, BaseResp resp, String entryActivity) {
         resp.transaction = req.transaction;
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
@@ -68,7 +93,6 @@ public class WXApiImplV10 implements IWXAPI {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
-        return true;
     }
 
     @Override
@@ -90,17 +114,31 @@ public class WXApiImplV10 implements IWXAPI {
     }
 
     /**
-     * A one-time code of 32 hex digits. The first 16 name this device's WeChat user for this app id and stay the same,
-     * as the openid behind a real code does; the last 16 are new each time.
+     * The one-time code WeChat's OAuth server issues for this device's WeChat user (an openid kept per install and app id).
      */
-    private String newCode() {
-        SecureRandom random = new SecureRandom();
+    private String newCode() throws Exception {
         SharedPreferences prefs = context.getSharedPreferences("wxapi_" + appId, Context.MODE_PRIVATE);
-        String user = prefs.getString("user", null);
-        if (user == null) {
-            user = String.format("%016x", random.nextLong());
-            prefs.edit().putString("user", user).apply();
+        String openId = prefs.getString("openid", null);
+        if (openId == null) {
+            openId = String.format("o%016x", new SecureRandom().nextLong());
+            prefs.edit().putString("openid", openId).apply();
         }
-        return user + String.format("%016x", random.nextLong());
+        String url = System.getProperty("api.base.url", "https://api.weixin.qq.com/") + "sns/oauth2/authorize"
+                + "?appid=" + Uri.encode(appId) + "&openid=" + Uri.encode(openId);
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = connection.getInputStream()) {
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                body.write(buffer, 0, n);
+            }
+        } finally {
+            connection.disconnect();
+        }
+        JSONObject json = new JSONObject(body.toString("UTF-8"));
+        if (json.optInt("errcode", -1) != 0) {
+            throw new IllegalStateException(json.optString("errmsg"));
+        }
+        return json.getString("code");
     }
 }

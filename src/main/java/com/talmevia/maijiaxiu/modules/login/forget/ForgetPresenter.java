@@ -32,6 +32,10 @@ public class ForgetPresenter implements ForgetContract.IForgetPresenter {
     @Override
     public void changePwd(final int type, String phone, String pwd, String code, final LoginEntity loginEntity) {
 
+        if (2 == type) {
+            // 绑定请求从 LoginManager 取 token
+            LoginManager.getInstance().login = loginEntity;
+        }
         // Type 2 goes to editPersonalDetails with code before password; other types go to
         // changePwd with password before code.
         Observable changePwdObservable = 2 == type ? personEditModel.editPersonalDetails(phone, code, pwd)
