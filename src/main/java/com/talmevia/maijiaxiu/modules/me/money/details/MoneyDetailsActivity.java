@@ -119,12 +119,16 @@ public class MoneyDetailsActivity extends BaseRxActivity implements MoneyDetails
     }
 
     @Override
-    public void refreshList(List<MoneyDetailsEntity.AccountListBean> bean) {
+    public void refreshList(boolean isRefresh, List<MoneyDetailsEntity.AccountListBean> bean) {
 
-        // A fresh list is built on every call, with an empty bean at index 0 as the header row the
-        // adapter draws as column titles, so real entries start at index 1.
+        // A refresh builds a fresh list, with an empty bean at index 0 as the header row the
+        // adapter draws as column titles, so real entries start at index 1; a load-more appends.
         List<MoneyDetailsEntity.AccountListBean> data = new ArrayList<>();
-        data.add(new MoneyDetailsEntity.AccountListBean());
+        if (isRefresh) {
+            data.add(new MoneyDetailsEntity.AccountListBean());
+        } else {
+            data.addAll(adapter.items);
+        }
         data.addAll(bean);
         adapter.setData(data);
     }

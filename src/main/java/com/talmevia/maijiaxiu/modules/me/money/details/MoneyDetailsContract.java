@@ -17,7 +17,7 @@ public class MoneyDetailsContract {
 
         void getMoenyDetailsFailure(String msg);
 
-        void refreshList(List<MoneyDetailsEntity.AccountListBean> bean);
+        void refreshList(boolean isRefresh, List<MoneyDetailsEntity.AccountListBean> bean);
     }
 
     /**
@@ -34,7 +34,7 @@ public class MoneyDetailsContract {
     }
 
     /**
-     * page is zero-based here, since a refresh requests page 0.
+     * page is the first row to send, 0 on a refresh.
      */
     public interface IMoneyDetailsModel{
 

@@ -19,7 +19,7 @@ public class MoneyDetailsPresenter implements MoneyDetailsContract.IMoneyDetails
     @Override
     public void getMoenyDetails(boolean isRefresh, int type) {
         if (isRefresh) {
-            // A refresh resets paging, so a later load-more continues from page 0.
+            // A refresh resets paging; a load-more continues from the next_start of the last page.
             page = 0;
         }
         NetManager.getInstance().request(model.getMoenyDetails(isRefresh ? 0 : page,type), view.getLifeCycle(0), new HttpObserver<MoneyDetailsEntity>(this.view, true) {
@@ -38,7 +38,8 @@ public class MoneyDetailsPresenter implements MoneyDetailsContract.IMoneyDetails
                 // A null or empty account list leaves the current rows untouched, header included.
                 if (null != result && null != result.getAccount_list() && result.getAccount_list().size() > 0) {
 
-                    MoneyDetailsPresenter.this.view.refreshList(result.getAccount_list());
+                    page = result.getNext_start();
+                    MoneyDetailsPresenter.this.view.refreshList(isRefresh, result.getAccount_list());
                 }
             }
         });
