@@ -29,6 +29,14 @@ public class TestApp extends BaseApp {
         AppConfigManager.appConfigManager = null;
         NetManager.apiServise = null;
         NetManager.weApiServise = null;
+        try {
+            // ButterKnife re-arms its click debouncing on a main-looper post that the last test's looper reset dropped
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }

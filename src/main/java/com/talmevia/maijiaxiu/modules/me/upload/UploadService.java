@@ -105,10 +105,12 @@ public class UploadService extends IntentService {
 			UFileResult result = UFileUploader.upload(f, mimeType, f.getName());
 			LogUtils.error("UFile上传:" + result);
 
-			// Any failed file clears the in-memory list, which skips the API call below. Files
-			// already saved in json_upload stay recorded for the next retry.
+			// Any failed file clears the in-memory list, which skips the API call below, and marks
+			// the upload failed. Files already saved in json_upload stay recorded for the next retry.
 			if(result == null || result.getRetCode() != 0) {
 				imagesJson.clear();
+				image.setStatus(2);
+				updateData(image, 0);
 				break;
 			}
 

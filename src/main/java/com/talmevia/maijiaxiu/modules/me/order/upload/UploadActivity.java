@@ -38,6 +38,8 @@ import com.talmevia.maijiaxiu.modules.me.order.OrderDetailsPresenter;
 import com.talmevia.maijiaxiu.modules.me.order.adapter.UploadAskAdapter;
 import com.talmevia.maijiaxiu.modules.me.order.adapter.UploadImgAdapter;
 
+import app.util2.GlideEngine;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -209,6 +211,7 @@ public class UploadActivity extends BaseRxActivity implements OrderDetailsContra
         }
         PictureSelector.create(this)
                 .openGallery(type)
+                .imageEngine(new GlideEngine())
                 .maxSelectNum(maxCount)
                 .minSelectNum(1)
                 .previewImage(true)
