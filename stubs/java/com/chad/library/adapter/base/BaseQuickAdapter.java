@@ -1,11 +1,13 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.9 (com.chad.library.adapter.base.BaseQuickAdapter): a RecyclerView adapter over a list, with a header, an empty view and item/child click listeners.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.9 (com.chad.library.adapter.base.BaseQuickAdapter): a RecyclerView adapter over a list, with a header, an empty view, item/child click listeners and a fade-in of new rows.
 package com.chad.library.adapter.base;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -25,6 +27,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int LOADING_VIEW = 0x00000222;
     public static final int FOOTER_VIEW = 0x00000333;
     public static final int EMPTY_VIEW = 0x00000555;
+    /** openLoadAnimation: rows fade in when they first come on screen. */
+    public static final int ALPHAIN = 0x00000001;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -36,6 +40,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
+    private boolean mOpenAnimationEnable;
+    private boolean mFirstOnlyEnable = true;
+    private int mLastPosition = -1;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -206,7 +213,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 constructor.setAccessible(true);
                 return (K) constructor.newInstance(view);
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("cannot create " + holderClass.getName(), e);
+                // as the library does: a holder type that can't take this view (a header) gets a plain holder
+                e.printStackTrace();
             }
         }
         return (K) new BaseViewHolder(view);
@@ -258,6 +266,31 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             default:
                 convert(holder, getItem(position - getHeaderLayoutCount()));
                 break;
+        }
+    }
+
+    /** animationType ALPHAIN: each row fades in (300 ms) as it is attached. */
+    public void openLoadAnimation(int animationType) {
+        mOpenAnimationEnable = animationType == ALPHAIN;
+    }
+
+    /** true: a row animates only the first time its position is shown. */
+    public void isFirstOnly(boolean firstOnly) {
+        mFirstOnlyEnable = firstOnly;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(K holder) {
+        super.onViewAttachedToWindow(holder);
+        int type = holder.getItemViewType();
+        if (!mOpenAnimationEnable || type == HEADER_VIEW || type == EMPTY_VIEW || type == LOADING_VIEW || type == FOOTER_VIEW) {
+            return;
+        }
+        if (!mFirstOnlyEnable || holder.getLayoutPosition() > mLastPosition) {
+            ObjectAnimator animator = ObjectAnimator.ofFloat(holder.itemView, "alpha", 0f, 1f);
+            animator.setDuration(300).setInterpolator(new LinearInterpolator());
+            animator.start();
+            mLastPosition = holder.getLayoutPosition();
         }
     }
 

@@ -43,8 +43,8 @@ public abstract class BaseRxActivity extends RxAppCompatActivity {
         AppManager.getInstance().addActivity(this);
         setContentView(getLayoutResourcesId());
         unbinder = ButterKnife.bind(this);
-        // The extras may be null when the activity was started without any.
-        initParams(getIntent().getExtras());
+        // An activity started without extras gets an empty bundle (screens read absent keys as defaults).
+        initParams(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
         initView();
         initData();
     }

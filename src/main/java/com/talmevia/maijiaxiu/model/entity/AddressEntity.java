@@ -9,7 +9,8 @@ import android.os.Parcelable;
  */
 public class AddressEntity implements Parcelable {
 
-    public String id;
+    /** Empty until the server gives one: a new address is sent with an empty user_address_id. */
+    public String id = "";
     public String name;
     public String phone;
     public String province;

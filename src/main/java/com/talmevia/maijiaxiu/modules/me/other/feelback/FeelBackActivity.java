@@ -31,6 +31,7 @@ import com.talmevia.maijiaxiu.base.adapter.BaseRecyclerHolder;
 import com.talmevia.maijiaxiu.base.adapter.HorizontalLinearDivider;
 import com.talmevia.maijiaxiu.base.adapter.OnItemClick;
 
+import app.util2.GlideEngine;
 import app.util2.LogUtils;
 
 import java.util.ArrayList;
@@ -107,6 +108,7 @@ public class FeelBackActivity extends BaseRxActivity implements FeelBackContract
                     // onActivityResult.
                     PictureSelector.create(FeelBackActivity.this)
                             .openGallery(PictureMimeType.ofImage())
+                            .imageEngine(new GlideEngine())
                             .maxSelectNum(9)
                             .minSelectNum(1)
                             .previewImage(true)
