@@ -32,6 +32,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import app.util2.GlideEngine;
 import app.util2.DisplayUtils;
 import app.util2.RxBus;
 
@@ -295,6 +296,7 @@ public class ImgAuthenticationActivity extends BaseRxActivity implements ImgAuth
         // match the case in onActivityResult.
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())//图片或视频或音频
+                .imageEngine(new GlideEngine())
                 .forResult(188);//结果回调onActivityResult code
     }
 
@@ -302,6 +304,7 @@ public class ImgAuthenticationActivity extends BaseRxActivity implements ImgAuth
 
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//图片或视频或音频
+                .imageEngine(new GlideEngine())
                 .forResult(requestCode);//结果回调onActivityResult code
     }
 

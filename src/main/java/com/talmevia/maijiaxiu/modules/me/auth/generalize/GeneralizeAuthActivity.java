@@ -34,6 +34,7 @@ import com.talmevia.maijiaxiu.model.event.UploadImageEvent;
 import com.talmevia.maijiaxiu.model.param.GeneralizeEntity;
 import com.talmevia.maijiaxiu.modules.me.auth.adapter.GeneralizeAuthAdapter;
 
+import app.util2.GlideEngine;
 import app.sdk.open.auth.common.model.WxAuthEvents;
 import app.sdk.open.auth.common.model.WxBaseEvent;
 
@@ -274,6 +275,7 @@ public class GeneralizeAuthActivity extends BaseRxActivity implements Generalize
         }
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofVideo())
+                .imageEngine(new GlideEngine())
                 .previewVideo(true)
                 .isCamera(true)
                 .setOutputCameraPath(getExternalFilesDir("CustomPath").getAbsolutePath())

@@ -28,6 +28,8 @@ import com.bumptech.glide.Glide;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import app.util2.GlideEngine;
+
 import java.util.List;
 
 /**
@@ -226,6 +228,7 @@ public class ImgDisplayActivity extends BaseRxActivity implements ImgDisplayCont
     private void selectImg(int num) {
         PictureSelector.create(ImgDisplayActivity.this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(new GlideEngine())
                 .forResult(num);
     }
 

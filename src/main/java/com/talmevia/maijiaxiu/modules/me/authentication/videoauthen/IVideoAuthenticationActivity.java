@@ -27,6 +27,7 @@ import com.talmevia.maijiaxiu.base.activity.BaseRxActivity;
 import com.talmevia.maijiaxiu.model.entity.VideoAuthenticationBean;
 import com.talmevia.maijiaxiu.modules.login.LoginManager;
 
+import app.util2.GlideEngine;
 import app.util2.DisplayUtils;
 
 import java.io.File;
@@ -161,6 +162,7 @@ public class IVideoAuthenticationActivity extends BaseRxActivity implements Vide
         if (TextUtils.isEmpty(selectPath)) {
             PictureSelector.create(this)
                     .openCamera(PictureMimeType.ofVideo())
+                    .imageEngine(new GlideEngine())
                     .previewVideo(true)
                     .enablePreviewAudio(true)
                     .videoMaxSecond(30)
