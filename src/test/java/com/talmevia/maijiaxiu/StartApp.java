@@ -20,7 +20,7 @@ import java.time.Duration;
 
 /**
  * The start command (README): with the stand-in server running, opens the launcher activity (or the one named by
- * -Dactivity=), lets it load for a few seconds, prints the texts on its screen and writes a PNG of it (-Dpng=).
+ * -Dactivity=; logged in first with -Dlogin=PHONE [-Dpassword=]), lets it load for a few seconds, prints the texts on its screen and writes a PNG of it (-Dpng=).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTest {
@@ -28,6 +28,7 @@ public class StartApp extends AppTest {
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
         String name = System.getProperty("activity", "com.talmevia.maijiaxiu.modules.MainActivity");
+        if (System.getProperty("login") != null) login(System.getProperty("login"), System.getProperty("password", "abc123"));
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
         Activity activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), intent).setup().get();
         for (int i = 0; i < 50; i++) {

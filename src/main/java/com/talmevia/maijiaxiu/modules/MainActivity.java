@@ -47,6 +47,7 @@ import com.talmevia.maijiaxiu.modules.note.NoteFragment;
 import com.talmevia.maijiaxiu.views.menus.MsgMenuProvider;
 
 import app.util.lib.common.AppManager;
+import app.util2.GlideEngine;
 import app.util2.LogUtils;
 import app.util.lib.common.PermissionSettings;
 import app.util2.RxBus;
@@ -157,6 +158,7 @@ public class MainActivity extends BaseRxActivity implements MainContract.IMainVi
 							if (UserManager.isLoginAndGo(MainActivity.this))
 								PictureSelector.create(MainActivity.this)
 										.openGallery(PictureMimeType.ofAll())
+										.imageEngine(new GlideEngine())
 										.maxSelectNum(9)
 										.minSelectNum(1)
 										.previewImage(true)

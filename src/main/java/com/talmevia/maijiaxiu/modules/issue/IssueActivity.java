@@ -34,6 +34,7 @@ import com.talmevia.maijiaxiu.model.param.IssuePositionEntity;
 import com.talmevia.maijiaxiu.modules.issue.adapter.IssueImagesAdapter;
 import com.talmevia.maijiaxiu.modules.issue.topic.TopicActivity;
 
+import app.util2.GlideEngine;
 import app.util2.LogUtils;
 import app.util2.location.LocationManager;
 
@@ -121,6 +122,7 @@ public class IssueActivity extends BaseRxActivity implements IssueContract.IIssu
                 // total.
                 PictureSelector.create(IssueActivity.this)
                         .openGallery(PictureMimeType.ofAll())
+                        .imageEngine(new GlideEngine())
                         //使用全部
                         .maxSelectNum(9)
                         //最大N
