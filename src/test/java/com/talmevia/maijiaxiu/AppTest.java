@@ -32,6 +32,7 @@ public abstract class AppTest {
     public static void startServer() {
         server = StubServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
+        System.setProperty("upload.base.url", server.baseUrl() + "upload/");
     }
 
     @AfterClass

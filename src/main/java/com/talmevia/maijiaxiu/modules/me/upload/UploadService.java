@@ -124,7 +124,7 @@ public class UploadService extends IntentService {
 			}
 
 			// The URL is built from the file name that was passed to the uploader.
-			saveImage.setUrl("http://upload-bucket.example/" + f.getName());
+			saveImage.setUrl(System.getProperty("upload.base.url", "http://upload-bucket.example/") + f.getName());
 			imagesJson.add(saveImage);
 			image.setJson_upload(JSON.toJSONString(imagesJson));
 			daoSession.update(image);

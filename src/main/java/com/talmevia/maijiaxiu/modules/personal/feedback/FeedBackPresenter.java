@@ -77,7 +77,7 @@ public class FeedBackPresenter extends BaseMvpPresenter<FeedBackContract.IFeedBa
                     // The callback's positions and urls are not read.
                     for (int i=0;i<positionsForImg.size();i++){
                         FeedBackPicEntity item=pics.get(positionsForImg.get(i));
-                        item.setImgNetPath("http://files.example/".concat(keys.get(i)));
+                        item.setImgNetPath(System.getProperty("upload.base.url", "http://files.example/").concat(keys.get(i)));
                     }
                     publish(type,content,pics);
                 }

@@ -69,7 +69,7 @@ public class ImgAuthenticationPresenter implements ImgAuthenticationContract.Img
                             }
                             // The URL is built from the file name alone, so two selected files
                             // with the same name produce the same URL.
-                            saveImageEntity.setUrl("http://media-bucket.example/" + file.getName());
+                            saveImageEntity.setUrl(System.getProperty("upload.base.url", "http://media-bucket.example/") + file.getName());
                             entityList.add(saveImageEntity);
                         } else {
                             view.postImgAuthenticationFail("图片上传失败，请检查网络问题");

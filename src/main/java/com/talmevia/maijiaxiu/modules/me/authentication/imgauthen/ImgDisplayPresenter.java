@@ -60,7 +60,7 @@ public class ImgDisplayPresenter implements ImgDisplayContract.IImgDisplayPresen
                         }
                         // The URL comes from the file name alone, so two files with the same name
                         // get the same URL.
-                        entity.setUrl("http://files.example/" + file.getName());
+                        entity.setUrl(System.getProperty("upload.base.url", "http://files.example/") + file.getName());
                         result.add(entity);
                     } else {
                         view.postImgDisplayFail("图片上传失败，请检查网络问题");

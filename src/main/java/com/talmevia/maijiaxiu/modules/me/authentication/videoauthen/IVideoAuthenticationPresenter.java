@@ -68,7 +68,7 @@ public class IVideoAuthenticationPresenter implements VideoAuthenticationContrac
 
                             // The stored URL is the fixed prefix plus the same name passed to
                             // putFile, so it depends on the renamed file name.
-                            sii.setUrl("http://media-bucket.example/" + file.getName());
+                            sii.setUrl(System.getProperty("upload.base.url", "http://media-bucket.example/") + file.getName());
                             neimg.add(sii);
                         } else {
                             view.postVideoAuthenticationFail("视频上传失败");

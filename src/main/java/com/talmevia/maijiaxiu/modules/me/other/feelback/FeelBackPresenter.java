@@ -61,7 +61,7 @@ public class FeelBackPresenter implements FeelBackContract.IFeelBackPresenter {
                         entity.setType(1);
                         // The stored URL is the fixed prefix plus the file's name; it is not read
                         // from the upload result.
-                        entity.setUrl("http://files.example/"+file.getName());
+                        entity.setUrl(System.getProperty("upload.base.url", "http://files.example/")+file.getName());
 
                         entities.add(entity);
                     }else{
