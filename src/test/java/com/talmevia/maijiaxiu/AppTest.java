@@ -12,10 +12,13 @@ import android.widget.TextView;
 import com.talmevia.maijiaxiu.modules.login.LoginManager;
 import com.talmevia.maijiaxiu.modules.login.LoginModel;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +41,13 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Ends the work a test's screens left running in the background (polls, timers), so it can't reach the next test. */
+    @After
+    public void stopBackgroundWork() {
+        Schedulers.shutdown();
+        Schedulers.start();
     }
 
     /** Logs in with the app's own login request and keeps the login as LoginPresenter does. */
