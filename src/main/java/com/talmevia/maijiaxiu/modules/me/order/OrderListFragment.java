@@ -359,9 +359,9 @@ public class OrderListFragment extends BaseRxFragment implements OrderListContra
                 @Override
                 public void accept(PayResult payResult) throws Exception {
                     LogUtils.error(payResult.toString());
-                    // Only resultStatus "10000" counts as success. Any other status shows failure,
-                    // with the memo appended when it is not empty.
-                    if ("10000".equals(payResult.getResultStatus())) {
+                    // Both 9000 and 10000 count as success, as in RechargeActivity. Any other status shows
+                    // failure, with the memo appended when it is not empty.
+                    if ("10000".equals(payResult.getResultStatus()) || "9000".equals(payResult.getResultStatus())) {
                         RxBus.getDefault().post(new OrderStatusEvent());
                         ToastUtils.getInstance().showShort("支付成功");
                     } else {

@@ -11,6 +11,8 @@ import android.widget.EditText;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.modules.me.address.AddressActivity;
 
+import com.alipay.sdk.app.PayTask;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,7 +50,7 @@ public class OrderListTest extends OrderFlow {
     }
 
     @Test
-    public void anUnpaidAlipayPaymentLeavesTheOrderUnpaid() throws Exception {
+    public void anUnpaidAlipayPaymentLeavesTheOrderUnpaidAndAPaidOneSucceeds() throws Exception {
         String id = orderIn("301", "2001", 1);
         OrderListActivity orders = openOrders(R.id.me_task_obligation_tv);
         OrderListFragment unpaid = shownTab(orders);
@@ -57,6 +59,14 @@ public class OrderListTest extends OrderFlow {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("支付失败,用户取消", ShadowToast.getTextOfLatestToast());
         assertEquals(1, new OrderListModel().getOrderList(1, 0).blockingFirst().data.getList().size());
+
+        PayTask.setResult("9000", "{}", "");
+        try {
+            pay(orders, unpaid, id, R.id.pay_select_alipay_rb);
+            waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            PayTask.setResult("6001", "", "用户取消");
+        }
     }
 
     /** One order from application to rating on the "all" tab: each status shows its own actions. */
@@ -69,7 +79,7 @@ public class OrderListTest extends OrderFlow {
                 {"提醒商家审核"}, {"立即退回"}, {"提醒商家确认收货"}, {"立即评价"}, {}};
         int status = -1;
         for (String[] shown : expected) {
-            all.smart.autoRefresh();
+            waitFor(all.smart::autoRefresh);
             shows(all, id, shown);
             View footer = row(all, id, 3);
             if (status == -1) {
