@@ -31,7 +31,7 @@ public class TaskListTest extends HomeScreens {
         assertFalse(home.smartRefresh.autoLoadMore());
 
         // pulling down loads the first page again in place of the rows shown, and paging starts over
-        assertTrue(home.smartRefresh.autoRefresh());
+        waitFor(home.smartRefresh::autoRefresh);
         waitFor(() -> holds(home.smartRefresh, "上拉加载更多"));
         assertEquals(rows, rows(list.recyclerView));
     }

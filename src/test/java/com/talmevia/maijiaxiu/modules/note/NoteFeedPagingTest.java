@@ -30,7 +30,7 @@ public class NoteFeedPagingTest extends AppTest {
         assertEquals("1", NoteFeedTest.zanText(find.rv_list, 10));
         NoteFeedTest.row(find.rv_list, 10).findViewById(R.id.item_note_zan_tv).performClick();
         waitFor(() -> "赞".equals(NoteFeedTest.zanText(find.rv_list, 10)));
-        find.smartRefresh.autoRefresh();
+        waitFor(find.smartRefresh::autoRefresh);
         waitFor(() -> find.noteList.size() == 10);
         find.smartRefresh.autoLoadMore();
         waitFor(() -> find.noteList.size() == 11);

@@ -54,7 +54,7 @@ public class NoteFeedTest extends AppTest {
 
         row(find.rv_list, 0).findViewById(R.id.item_note_zan_tv).performClick();
         waitFor(() -> "1".equals(zanText(find.rv_list, 0)));
-        find.smartRefresh.autoRefresh();
+        waitFor(find.smartRefresh::autoRefresh);
         waitFor(() -> find.noteList.get(0).getIsliked() == 1 && "1".equals(zanText(find.rv_list, 0)));
     }
 }
