@@ -37,6 +37,15 @@ public class TestApp extends BaseApp {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        try {
+            // the other generation's network keeps its base URL and its API proxy per process
+            com.talmevia.maijiaxiu.data.Common.BASE_URL = System.getProperty("api.base.url");
+            java.lang.reflect.Field commonApi = com.talmevia.maijiaxiu.network.api.ApiHelper.class.getDeclaredField("commonApi");
+            commonApi.setAccessible(true);
+            commonApi.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }

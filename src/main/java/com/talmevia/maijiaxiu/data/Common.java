@@ -17,5 +17,5 @@ public class Common {
     /**
      * 接口地址，与 NetManager 读同一设置
      **/
-    public static final String BASE_URL = System.getProperty("api.base.url", "https://api.service.example/");
+    public static String BASE_URL = System.getProperty("api.base.url", "https://api.service.example/");
 }

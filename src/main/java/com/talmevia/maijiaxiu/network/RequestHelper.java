@@ -37,7 +37,7 @@ public class RequestHelper {
      * Ends the stream when the given event fires rather than at the matching lifecycle end; a null
      * provider also falls back.
      */
-    public static Observable getObservable( Observable<HttpResponse> observable, LifecycleProvider<ActivityEvent> objectLifecycleProvider, ActivityEvent event) {
+    public static Observable getObservable( Observable observable, LifecycleProvider<ActivityEvent> objectLifecycleProvider, ActivityEvent event) {
         return objectLifecycleProvider !=null? observable.map(new ServerResultFunction()).compose(objectLifecycleProvider.bindUntilEvent(event)).onErrorResumeNext(new HttpResultFunction()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()):getObservable(observable);
     }

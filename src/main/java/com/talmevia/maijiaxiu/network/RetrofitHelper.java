@@ -1,9 +1,9 @@
 package com.talmevia.maijiaxiu.network;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.talmevia.maijiaxiu.data.Common;
-import com.talmevia.maijiaxiu.network.fastjson.FastjsonConverterFactory;
+import retrofit2.converter.fastjson.FastJsonConverterFactory;
 import com.talmevia.maijiaxiu.network.interceptor.CommonParamsInterceptor;
 import com.talmevia.maijiaxiu.utils.LogUtils;
 
@@ -46,7 +46,7 @@ public class RetrofitHelper {
     public Retrofit retrofit() {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(Common.BASE_URL)
                 .client(initOkHttp())
-                .addConverterFactory(FastjsonConverterFactory.create())
+                .addConverterFactory(FastJsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         return retrofit;

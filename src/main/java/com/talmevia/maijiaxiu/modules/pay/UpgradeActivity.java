@@ -21,6 +21,7 @@ import com.talmevia.maijiaxiu.base.activity.BaseMvpActivity;
 import com.talmevia.maijiaxiu.data.entity.AddressInfoEntity;
 import com.talmevia.maijiaxiu.event.BusEvent;
 import com.talmevia.maijiaxiu.event.RxBus;
+import com.talmevia.maijiaxiu.model.PayResult;
 import com.talmevia.maijiaxiu.network.Observer.HttpRxObserver;
 import com.talmevia.maijiaxiu.network.RequestHelper;
 import com.talmevia.maijiaxiu.network.api.ApiHelper;

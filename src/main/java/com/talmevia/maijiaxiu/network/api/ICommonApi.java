@@ -1,7 +1,7 @@
 package com.talmevia.maijiaxiu.network.api;
 
 import com.talmevia.maijiaxiu.base.data.BaseEntity;
-import com.talmevia.maijiaxiu.data.RegionEntity;
+import com.talmevia.maijiaxiu.model.entity.RegionEntity;
 import com.talmevia.maijiaxiu.data.entity.AccountListEntity;
 import com.talmevia.maijiaxiu.data.entity.AddressInfoEntity;
 import com.talmevia.maijiaxiu.data.entity.ArticlesEntity;

@@ -2,7 +2,7 @@ package com.talmevia.maijiaxiu.network.rxmanager;
 
 import android.annotation.TargetApi;
 import android.os.Build;
-import android.support.v4.util.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import io.reactivex.disposables.Disposable;
 

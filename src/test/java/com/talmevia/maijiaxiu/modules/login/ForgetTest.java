@@ -52,7 +52,7 @@ public class ForgetTest extends AppTest {
                 intent.setClassName("com.talmevia.maijiaxiu", ForgetActivity.class.getName())).setup().get();
         forget.et_account.setText("13800000002");
         forget.btn_code.performClick();
-        waitFor(() -> server.lastSmsCode("13800000002") != null);
+        waitFor(() -> "短信发送成功".equals(ShadowToast.getTextOfLatestToast()));
         forget.et_code.setText("000000".equals(server.lastSmsCode("13800000002")) ? "111111" : "000000");
         forget.et_pwd.setText("newpass1");
         forget.btn_confirm.performClick();

@@ -6,8 +6,8 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -17,12 +17,12 @@ import com.luck.picture.lib.tools.DoubleUtils;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.databinding.ActivityChatMsgListBinding;
 import com.talmevia.maijiaxiu.base.activity.BaseMvpActivity;
-import com.talmevia.maijiaxiu.bus.BusEvent;
-import com.talmevia.maijiaxiu.bus.RxBus;
+import com.talmevia.maijiaxiu.event.BusEvent;
+import com.talmevia.maijiaxiu.event.RxBus;
 import com.talmevia.maijiaxiu.data.entity.ChatMsgEntity;
 import com.talmevia.maijiaxiu.data.entity.MessageListEntity;
 import com.talmevia.maijiaxiu.modules.main.msg.adapter.ChatMsgItemAdapter;
-import com.talmevia.maijiaxiu.modules.personal.orders.activity.OrderDetailActivity;
+import com.talmevia.maijiaxiu.modules.me.order.OrderDetailsActivity;
 import com.talmevia.maijiaxiu.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -160,8 +160,8 @@ public class ChatMsgListActivity extends BaseMvpActivity implements ChatMsgContr
                         if (DoubleUtils.isFastDoubleClick()) {
                             return;
                         }
-                        Intent intent = new Intent(v.getContext(), OrderDetailActivity.class);
-                        intent.putExtra("ORDER_ID", order_id);
+                        Intent intent = new Intent(v.getContext(), OrderDetailsActivity.class);
+                        intent.putExtra("id", order_id);
                         startActivity(intent);
                     });
                     mAdapter.setGoodImgUrl(entity.getOrder_info().getImg_url());

@@ -8,9 +8,9 @@ import com.luck.picture.lib.tools.DoubleUtils;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.databinding.ActivityPromotionInviteBinding;
 import com.talmevia.maijiaxiu.base.activity.BaseMvpActivity;
-import com.talmevia.maijiaxiu.modules.authentication.ImgAuthenticationActivity;
+import com.talmevia.maijiaxiu.modules.me.authentication.ImgAuthenticationActivity;
 import com.talmevia.maijiaxiu.modules.pay.UpgradeActivity;
-import com.talmevia.maijiaxiu.modules.personal.personalnfo.PersonalActivity;
+import com.talmevia.maijiaxiu.modules.me.auth.personal.PersonDetailsActivity;
 import com.talmevia.maijiaxiu.modules.personal.uploadimgmanagement.UploadImgHelper;
 import com.talmevia.maijiaxiu.utils.ToastUtils;
 import com.talmevia.maijiaxiu.utils.UserManager;
@@ -56,7 +56,7 @@ public class PromotionInviteActivity extends BaseMvpActivity {
         // With no user info, all gates are skipped and the link opens directly.
         if(UserManager.getUserInfo() != null) {
             if(!"1".equals(UserManager.getUserInfo().getIs_complete())) {
-                Intent intent = new Intent(PromotionInviteActivity.this, PersonalActivity.class);
+                Intent intent = new Intent(PromotionInviteActivity.this, PersonDetailsActivity.class);
                 intent.putExtra("KEY_SHOW_TIP", true);
                 startActivity(intent);
                 return;

@@ -25,7 +25,7 @@ import com.umeng.socialize.media.UMWeb;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.databinding.ActivityPromotionWebBinding;
 import com.talmevia.maijiaxiu.base.activity.BaseMvpActivity;
-import com.talmevia.maijiaxiu.base.view.FDBaseWebView;
+import com.talmevia.maijiaxiu.views.webview.FDBaseWebView;
 import com.talmevia.maijiaxiu.data.Common;
 import com.talmevia.maijiaxiu.data.ShareEntity;
 

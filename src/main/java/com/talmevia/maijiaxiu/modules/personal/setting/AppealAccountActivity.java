@@ -10,9 +10,9 @@ import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.databinding.ActivityAppealAccountBinding;
 import com.talmevia.maijiaxiu.base.activity.BaseMvpActivity;
 import com.talmevia.maijiaxiu.base.data.BaseEntity;
-import com.talmevia.maijiaxiu.rxbus.BusEvent;
-import com.talmevia.maijiaxiu.rxbus.RxBus;
-import com.talmevia.maijiaxiu.modules.personal.customerservice.CustomerServiceActivity;
+import com.talmevia.maijiaxiu.event.BusEvent;
+import com.talmevia.maijiaxiu.event.RxBus;
+import com.talmevia.maijiaxiu.modules.me.myservice.MyServiceActivity;
 import com.talmevia.maijiaxiu.utils.DialogUtils;
 import com.talmevia.maijiaxiu.utils.ToastUtils;
 import com.talmevia.maijiaxiu.utils.UserManager;
@@ -50,7 +50,7 @@ public class AppealAccountActivity extends BaseMvpActivity implements SettingCon
                 // Only the customer-service button leads on. It also finishes this screen, so Back
                 // does not return to an appeal that cannot be sent.
                 if (id == R.id.tv_center_commit) {
-                    startActivity(CustomerServiceActivity.class);
+                    startActivity(MyServiceActivity.class);
                     finish();
                 }
             },false);

@@ -27,6 +27,8 @@ import com.talmevia.maijiaxiu.event.RxBus;
 import com.talmevia.maijiaxiu.utils.ToastUtils;
 import com.talmevia.maijiaxiu.utils.FileUploader;
 
+import app.util2.GlideEngine;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,7 +92,7 @@ public class UploadTransferScreenshotActivity extends BaseMvpActivity implements
                         .selectionMode(1)
                         .previewImage(true)
                         .isCamera(false)
-                        .sizeMultiplier(0.5f)
+                        .imageEngine(new GlideEngine())
                         .selectionMedia(media)
                         .forResult(10001);
                 break;

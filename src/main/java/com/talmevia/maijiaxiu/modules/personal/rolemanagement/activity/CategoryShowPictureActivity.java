@@ -32,6 +32,8 @@ import com.talmevia.maijiaxiu.utils.DialogUtils;
 import com.talmevia.maijiaxiu.utils.FileUploader;
 import com.talmevia.maijiaxiu.utils.ToastUtils;
 
+import app.util2.GlideEngine;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -147,7 +149,7 @@ public class CategoryShowPictureActivity extends BaseMvpActivity implements Cate
                             .selectionMode(PictureConfig.SINGLE)
                             .previewImage(true)
                             .isCamera(false)
-                            .sizeMultiplier(0.5f)
+                            .imageEngine(new GlideEngine())
                             .forResult(10001);
                 }
             });

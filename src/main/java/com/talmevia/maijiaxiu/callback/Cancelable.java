@@ -1,0 +1,8 @@
+package com.talmevia.maijiaxiu.callback;
+
+/**
+ * 可取消的请求
+ */
+public interface Cancelable {
+    void cancel();
+}

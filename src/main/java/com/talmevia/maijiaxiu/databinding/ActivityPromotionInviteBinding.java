@@ -1,0 +1,159 @@
+package com.talmevia.maijiaxiu.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.talmevia.maijiaxiu.BR;
+import com.talmevia.maijiaxiu.R;
+import com.talmevia.maijiaxiu.modules.personal.promotion.PromotionInviteActivity;
+import com.talmevia.maijiaxiu.widget.CommonTitleBar;
+
+/**
+ * Binding of activity_promotion_invite (PromotionInviteActivity): the model and shop promotion entries.
+ */
+public class ActivityPromotionInviteBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.action_0, 2);
+        sViewsWithIds.put(R.id.action_1, 3);
+    }
+
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final CommonTitleBar titleBar;
+    @NonNull
+    public final TextView action0;
+    @NonNull
+    public final TextView action1;
+    // variables
+    @Nullable
+    private PromotionInviteActivity mPresenter;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityPromotionInviteBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.titleBar = (CommonTitleBar) bindings[1];
+        this.action0 = (TextView) bindings[2];
+        this.action1 = (TextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x3L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((PromotionInviteActivity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setPresenter(@Nullable PromotionInviteActivity presenter) {
+        this.mPresenter = presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.presenter);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public PromotionInviteActivity getPresenter() {
+        return mPresenter;
+    }
+
+    /**
+     * No observable is watched.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        PromotionInviteActivity presenter = mPresenter;
+        if ((dirtyFlags & 0x1L) != 0) {
+            action0.setOnClickListener(presenter == null ? null : v -> presenter.onClickAction(0));
+            action1.setOnClickListener(presenter == null ? null : v -> presenter.onClickAction(1));
+        }
+    }
+
+    @NonNull
+    public static ActivityPromotionInviteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityPromotionInviteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityPromotionInviteBinding>inflate(inflater, R.layout.activity_promotion_invite, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityPromotionInviteBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityPromotionInviteBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_promotion_invite, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityPromotionInviteBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityPromotionInviteBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_promotion_invite_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityPromotionInviteBinding(bindingComponent, view);
+    }
+}

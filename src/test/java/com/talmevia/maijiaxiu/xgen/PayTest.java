@@ -1,0 +1,79 @@
+package com.talmevia.maijiaxiu.xgen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.talmevia.maijiaxiu.R;
+import com.talmevia.maijiaxiu.data.entity.OrderEntity;
+import com.talmevia.maijiaxiu.model.entity.UserEntity;
+import com.talmevia.maijiaxiu.modules.MainModel;
+import com.talmevia.maijiaxiu.modules.home.taskDetails.TaskStateModel;
+import com.talmevia.maijiaxiu.modules.login.UserManager;
+import com.talmevia.maijiaxiu.modules.pay.PaySelectConfirmActivity;
+import com.talmevia.maijiaxiu.modules.pay.UpgradeActivity;
+import com.talmevia.maijiaxiu.network.HttpResponse;
+import com.talmevia.maijiaxiu.network.api.ApiHelper;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+public class PayTest extends XScreens {
+
+    static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    static OrderEntity order(String id) {
+        return ((HttpResponse<OrderEntity>) ApiHelper.getCommonApi().getOrderDetail(id, "2").blockingFirst()).getData();
+    }
+
+    @Test
+    public void upgradeBuysSixMonthsOfVipWithTheBalance() throws Exception {
+        startLoggedIn("13800000001");
+        UpgradeActivity upgrade = Robolectric.buildActivity(UpgradeActivity.class).setup().get();
+        waitFor(() -> "19.9".equals(text(upgrade, R.id.tv_pay_sum)));
+        assertTrue(texts(upgrade).contains("升级会员"));
+        assertEquals("13800000001", text(upgrade, R.id.tv_phone));
+
+        tap(upgrade.findViewById(R.id.vip_time_2));
+        waitFor(() -> "90".equals(text(upgrade, R.id.tv_pay_sum)));
+        tap(upgrade.findViewById(R.id.btn_upgrade));
+        waitFor(upgrade::isFinishing);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        UserEntity user = new MainModel().getUserInfo().blockingFirst().data;
+        assertEquals("1", user.is_vip);
+        assertEquals(410.0, user.balance, 0.001);
+    }
+
+    @Test
+    public void paySelectPaysTheDepositToTheDefaultAddressAndAnUnpaidAlipayChangesNothing() throws Exception {
+        startLoggedIn("13800000001");
+        String id = String.valueOf(((Map<?, ?>) new TaskStateModel().postTaskStateData("301", "1", "2001", "", 0).blockingFirst().data).get("order_id"));
+        server.advanceOrder(id);
+        OrderEntity order = order(id);
+        Intent intent = new Intent().putExtra(PaySelectConfirmActivity.PAY_TYPE, 0).putExtra(PaySelectConfirmActivity.PAY_SUM, order.getTotal_bail_bond())
+                .putExtra(PaySelectConfirmActivity.PAY_ORDER_OBJECT, order);
+        PaySelectConfirmActivity pay = Robolectric.buildActivity(PaySelectConfirmActivity.class, intent).setup().get();
+        waitFor(() -> text(pay, R.id.tv_address).contains("漕溪北路1号"));
+        assertTrue(texts(pay).contains("支付订单"));
+        assertEquals("129.0", text(pay, R.id.tv_pay_sum));
+
+        tap(pay.findViewById(R.id.pay_way_1));
+        tap(pay.findViewById(R.id.btn_pay));
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", order(id).getStatus());
+
+        tap(pay.findViewById(R.id.pay_way_0));
+        tap(pay.findViewById(R.id.btn_pay));
+        waitFor(pay::isFinishing);
+        assertEquals("2", order(id).getStatus());
+        assertEquals(371.0, UserManager.getInstance().getUserEntity().balance, 0.001);
+    }
+}
