@@ -53,10 +53,11 @@ public class LocationManager implements AMapLocationListener {
     }
 
     /**
-     * 最近一次定位的经纬度，还没有定位成功时为 null
+     * 最近一次定位的经纬度，还没有定位成功时为 null，并开始定位（没有别的定位在进行时），下次读取时就有了
      */
     public LocationEntity getLocation() {
         if (lastLocation == null) {
+            if (listener == null) requestLocation(null);
             return null;
         }
         LocationEntity entity = new LocationEntity();

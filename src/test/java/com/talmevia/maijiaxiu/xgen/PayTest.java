@@ -2,16 +2,20 @@ package com.talmevia.maijiaxiu.xgen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.talmevia.maijiaxiu.modules.me.order.OrderFlow.item;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.data.entity.OrderEntity;
+import com.talmevia.maijiaxiu.model.entity.AddressEntity;
 import com.talmevia.maijiaxiu.model.entity.UserEntity;
 import com.talmevia.maijiaxiu.modules.MainModel;
 import com.talmevia.maijiaxiu.modules.home.taskDetails.TaskStateModel;
 import com.talmevia.maijiaxiu.modules.login.UserManager;
+import com.talmevia.maijiaxiu.modules.me.address.AddressActivity;
+import com.talmevia.maijiaxiu.modules.me.address.newchange.NewAddressModel;
 import com.talmevia.maijiaxiu.modules.pay.PaySelectConfirmActivity;
 import com.talmevia.maijiaxiu.modules.pay.UpgradeActivity;
 import com.talmevia.maijiaxiu.network.HttpResponse;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 public class PayTest extends XScreens {
@@ -53,8 +58,11 @@ public class PayTest extends XScreens {
     }
 
     @Test
-    public void paySelectPaysTheDepositToTheDefaultAddressAndAnUnpaidAlipayChangesNothing() throws Exception {
+    public void paySelectPaysTheDepositToTheChosenAddressAndAnUnpaidAlipayChangesNothing() throws Exception {
         startLoggedIn("13800000001");
+        List<AddressEntity> addresses = new NewAddressModel().changeAddress(1, "张小美", "13800000001", "310000", "上海市", "310100", "上海市",
+                "310101", "黄浦区", "南京东路2号", "", 0).blockingFirst().data;
+        String chosen = addresses.get(addresses.size() - 1).getId();
         String id = String.valueOf(((Map<?, ?>) new TaskStateModel().postTaskStateData("301", "1", "2001", "", 0).blockingFirst().data).get("order_id"));
         server.advanceOrder(id);
         OrderEntity order = order(id);
@@ -64,6 +72,11 @@ public class PayTest extends XScreens {
         waitFor(() -> text(pay, R.id.tv_address).contains("漕溪北路1号"));
         assertTrue(texts(pay).contains("支付订单"));
         assertEquals("129.0", text(pay, R.id.tv_pay_sum));
+        tap(pay.findViewById(R.id.tv_address));
+        AddressActivity list = next(pay, AddressActivity.class);
+        waitFor(() -> list.list != null && list.list.size() == 2);
+        item(list.recyclerView, list.list.get(0).getId().equals(chosen) ? 0 : 1).performClick();
+        waitFor(() -> text(pay, R.id.tv_address).contains("南京东路2号"));
 
         tap(pay.findViewById(R.id.pay_way_1));
         tap(pay.findViewById(R.id.btn_pay));
@@ -74,6 +87,7 @@ public class PayTest extends XScreens {
         tap(pay.findViewById(R.id.btn_pay));
         waitFor(pay::isFinishing);
         assertEquals("2", order(id).getStatus());
+        assertEquals(chosen, order(id).getModel_info().getAddress_info().getId());
         assertEquals(371.0, UserManager.getInstance().getUserEntity().balance, 0.001);
     }
 }

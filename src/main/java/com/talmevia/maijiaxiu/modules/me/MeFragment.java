@@ -329,8 +329,8 @@ public class MeFragment extends BaseRxFragment {
         tv_name.setText(userEntity != null && !TextUtils.isEmpty(userEntity.getNickname()) ? userEntity.getNickname() : getContext().getString(R.string.nickname));
         // The signature line always shows this fixed text; no user field feeds it.
         tv_sign.setText("个性签名");
-        tv_favourNum.setText(userEntity == null ? "0" : userEntity.getFans_num() + "");
-        tv_fansNum.setText(userEntity == null ? "0" : userEntity.getAttention_num() + "");
+        tv_favourNum.setText(userEntity == null ? "0" : userEntity.getAttention_num() + "");
+        tv_fansNum.setText(userEntity == null ? "0" : userEntity.getFans_num() + "");
         tv_zanNum.setText(userEntity == null ? "0" : userEntity.getFollowers_num() + "");
 
 

@@ -53,8 +53,13 @@ public class WeChatLoginTest extends AppTest {
         bind.et_account.setText("13900000007");
         bind.btn_code.performClick();
         waitFor(() -> server.lastSmsCode("13900000007") != null);
-        bind.et_code.setText(server.lastSmsCode("13900000007"));
+        bind.et_code.setText("x" + server.lastSmsCode("13900000007"));
         bind.et_pwd.setText("pass123");
+        bind.btn_confirm.performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserManager.isLogin());
+
+        bind.et_code.setText(server.lastSmsCode("13900000007"));
         bind.btn_confirm.performClick();
         waitFor(bind::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());

@@ -45,7 +45,9 @@ public class MeFragmentTest extends MeTest {
         assertEquals("399.00", me.tv_moneyFreeze.getText().toString());
         assertEquals("120.00", me.tv_moneyTask.getText().toString());
         assertEquals("30.00", me.tv_moneyGeneralize.getText().toString());
-        assertEquals("1", me.tv_fansNum.getText().toString());
+        // 13800000001 follows one user and has no followers
+        assertEquals("1", me.tv_favourNum.getText().toString());
+        assertEquals("0", me.tv_fansNum.getText().toString());
 
         assertEquals(SettingsActivity.class.getName(), opened(main, R.id.me_setting_iv));
         assertEquals(AddressActivity.class.getName(), opened(main, R.id.me_server_mypos_tv));

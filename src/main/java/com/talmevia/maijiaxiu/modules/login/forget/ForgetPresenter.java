@@ -32,14 +32,17 @@ public class ForgetPresenter implements ForgetContract.IForgetPresenter {
     @Override
     public void changePwd(final int type, String phone, String pwd, String code, final LoginEntity loginEntity) {
 
+        // 绑定请求从 LoginManager 取 token; the login before it is back once the request is built,
+        // and the new one is kept only when the bind succeeds
+        LoginEntity before = LoginManager.getInstance().login;
         if (2 == type) {
-            // 绑定请求从 LoginManager 取 token
             LoginManager.getInstance().login = loginEntity;
         }
         // Type 2 goes to editPersonalDetails with code before password; other types go to
         // changePwd with password before code.
         Observable changePwdObservable = 2 == type ? personEditModel.editPersonalDetails(phone, code, pwd)
                 : model.changePwd(phone, pwd, code);
+        LoginManager.getInstance().login = before;
         NetManager.getInstance().request(changePwdObservable, view.getLifeCycle(0), new HttpObserver<Object>(view,true) {
             @Override
             public void onFailure(Throwable e) {

@@ -16,16 +16,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.fastjson.JSON;
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.base.activity.BaseRxActivity;
 import com.talmevia.maijiaxiu.base.adapter.BaseRecyclerHolder;
 import com.talmevia.maijiaxiu.base.adapter.LinearDivider;
 import com.talmevia.maijiaxiu.base.adapter.OnItemClick;
+import com.talmevia.maijiaxiu.data.entity.AddressInfoEntity;
+import com.talmevia.maijiaxiu.event.BusEvent;
 import com.talmevia.maijiaxiu.model.entity.AddressEntity;
 import com.talmevia.maijiaxiu.modules.me.address.adapter.AddressAdapter;
 import com.talmevia.maijiaxiu.modules.me.address.newchange.NewAddressActivity;
 
 import java.util.List;
+
+import app.util2.RxBus;
 
 /**
  * Lists the user's saved addresses. Tapping a row returns that address's id to the caller and
@@ -89,8 +94,12 @@ public class AddressActivity extends BaseRxActivity implements AddressContract.I
                     Bundle bundle = new Bundle();
                     bundle.putString("address_id", entity.getId());
                     intent.putExtras(bundle);
-                    // The caller gets RESULT_CODE with the chosen id under "address_id".
+                    // The caller gets RESULT_CODE with the chosen id under "address_id"; the pay
+                    // screen, which passes FROM_PAY_ORDER, gets the address on the bus.
                     setResult(RESULT_CODE, intent);
+                    if (getIntent().getBooleanExtra("FROM_PAY_ORDER", false)) {
+                        RxBus.getDefault().post(new BusEvent("ACTION_SELECT_ADDRESS", JSON.parseObject(JSON.toJSONString(entity), AddressInfoEntity.class)));
+                    }
                     finish();
                 }
 

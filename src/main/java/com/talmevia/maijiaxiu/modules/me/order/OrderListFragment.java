@@ -104,8 +104,8 @@ public class OrderListFragment extends BaseRxFragment implements OrderListContra
     public void initData() {
         LogUtils.error("OrderList.initData" + order_type);
         presenter = new OrderListPresenter(this, new OrderListModel());
-        // The presenter is created here. The listeners and bus handlers set up in initView call
-        // it, and only the OrderStatusEvent handler checks it for null.
+        // The presenter is created here. The bus handlers set up in initView skip a tab that has
+        // none yet.
         presenter.getOrderList(status[order_type], true);
     }
 
@@ -270,9 +270,9 @@ public class OrderListFragment extends BaseRxFragment implements OrderListContra
         RxBus.getDefault().toObservableWith(getLifeCycle(0), UploadImageEvent.class).subscribe(new Consumer<UploadImageEvent>() {
             @Override
             public void accept(UploadImageEvent event) throws Exception {
-                // Only tabs 0, 4 and 5 (status filters 0, 2 and 3) reload. They do so only for a
-                // completed upload whose uploadType is 1.
-                if (order_type == 0 || 4 == order_type || 5 == order_type) {
+                // Only the tabs with status filters 0, 4 and 5 (全部, 待拍摄, 待审核) reload. They do so
+                // only for a completed upload whose uploadType is 1.
+                if (presenter != null && (status[order_type] == 0 || 4 == status[order_type] || 5 == status[order_type])) {
                     if (1 == event.getIsComplete()) {
                         if (event.getUploadImageStatus() != null && event.getUploadImageStatus().getUploadType() == 1) {
                             LogUtils.error("上传完成，刷新列表");
