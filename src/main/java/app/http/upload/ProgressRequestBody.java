@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Request body that reports upload progress to the listener. config.intervalType picks when to
  * report: on a timer, every given percent of contentLength, or every given number of bytes.
- * transfer overwrites config.intervalValue in place with the converted value.
+ * transfer converts config.intervalValue into a local value on each call.
  */
 public abstract class ProgressRequestBody<T> extends RequestBody {
 
@@ -31,7 +31,7 @@ public abstract class ProgressRequestBody<T> extends RequestBody {
 
     public ProgressListener listener;// 回调监听上传的进度
 
-    public ProgressConfig config;
+    public ProgressConfig config = ProgressConfig.defaults();
 
     public AtomicLong bytesWritten;
 
@@ -103,11 +103,12 @@ public abstract class ProgressRequestBody<T> extends RequestBody {
         // Counters are created fresh on each transfer call, so a repeated write counts from zero.
         bytesWritten = new AtomicLong(0L);
         intervalBytes = new AtomicLong(0L);
+        long interval = config.intervalValue;
 
         if (null != listener) {
             switch (config.intervalType) {
                 case PROGRESS_INTERVAL_TIME:
-                    config.intervalValue = Math.max(0L, config.intervalValue);
+                    config.intervalValue = Math.max(1L, config.intervalValue);
                     timer = new Timer();
                     timerTask = new ProgressTask(contentLength);
                     // The timer thread reports on its own; the read loop below only counts bytes
@@ -119,16 +120,16 @@ public abstract class ProgressRequestBody<T> extends RequestBody {
                     // gives 500,000. Values outside 0..100 become 0, which reports after every
                     // read.
                     if (config.intervalValue < 0 || config.intervalValue > 100) {
-                        config.intervalValue = 0L;
+                        interval = 0L;
                     } else {
                         float rateValue = (float) config.intervalValue / 100;
-                        config.intervalValue = (long) (rateValue * contentLength);
+                        interval = (long) (rateValue * contentLength);
                     }
                     break;
                 case PROGRESS_INTERVAL_BUFFER:
                     // Kept within 0..contentLength-1; for example 5000 with a 1000-byte body
                     // becomes 999.
-                    config.intervalValue = Math.max(0L, Math.min(contentLength - 1, config.intervalValue));
+                    interval = Math.max(0L, Math.min(contentLength - 1, config.intervalValue));
                     break;
             }
         }
@@ -146,7 +147,7 @@ public abstract class ProgressRequestBody<T> extends RequestBody {
                     // last report reach intervalValue.
                     if (config.intervalType == ProgressConfig.IntervalType.PROGRESS_INTERVAL_TIME ||
                             totalBytesWritten < contentLength &&
-                                    totalIntervalBytesWritten < config.intervalValue) continue;
+                                    totalIntervalBytesWritten < interval) continue;
 
                     intervalBytes.set(0L);
                     listener.onProgress(totalBytesWritten, contentLength);
