@@ -125,7 +125,7 @@ public class EtagCalculator {
                 MessageDigest partSha1 = MessageDigest.getInstance("SHA1");
                 for (int i = 0; i < parts; i++) {
                     // 每个分片读取一次
-                    if ((len = is.read(partBlock)) <= 0) break;
+                    if ((len = readFully(is, partBlock)) <= 0) break;
                     partSha1.update(partBlock, 0, len);
                     // digest() resets partSha1, so it starts clean for the next part.
                     byte[] part = partSha1.digest();
@@ -137,7 +137,7 @@ public class EtagCalculator {
                 }
             } else {
                 // 文件读取操作
-                if ((len = is.read(partBlock)) > 0) {
+                if ((len = readFully(is, partBlock)) > 0) {
                     webSha1.update(partBlock, 0, len);
                 }
             }
@@ -157,6 +157,16 @@ public class EtagCalculator {
         }
 
         return calculator;
+    }
+
+    private static int readFully(InputStream is, byte[] buf) throws IOException {
+        int total = 0;
+        while (total < buf.length) {
+            int n = is.read(buf, total, buf.length - total);
+            if (n < 0) break;
+            total += n;
+        }
+        return total;
     }
 
 }
