@@ -23,9 +23,8 @@ public class AssetLoader {
   public static ArrayList<RegionEntity> loadRegionsFromJson(AssetManager assets) {
     // Returns null if the asset is missing or parsing fails. Errors are only printed.
     ArrayList<RegionEntity> result = null;
-    try {
+    try (InputStream stream = assets.open("loclist.json")) {
       // 读取json文件
-      InputStream stream = assets.open("loclist.json");
       byte[] buffer = new byte[1024];
       int count;
       // 先收集全部字节再解码，避免多字节字符被缓冲区截断
@@ -36,7 +35,6 @@ public class AssetLoader {
       // 解析json到实体对象
       RegionEntity provinceList = JSON.parseObject(new String(content.toByteArray()), RegionEntity.class);
       result = provinceList.getSubs();
-      stream.close();
     } catch (Throwable t) {
       t.printStackTrace();
     }
@@ -46,8 +44,7 @@ public class AssetLoader {
   /** 加载快递公司 */
   public static List<ExpressEntity> loadExpressFromJson(AssetManager assets) {
     List<ExpressEntity> companyEntities = null;
-    try {
-      InputStream stream = assets.open("express.json");
+    try (InputStream stream = assets.open("express.json")) {
       byte[] buffer = new byte[1024];
       int count;
       // 先收集全部字节再解码，避免多字节字符被缓冲区截断
@@ -57,7 +54,6 @@ public class AssetLoader {
       }
       // Expects a top-level JSON array. Returns null on any failure.
       companyEntities = JSON.parseArray(new String(content.toByteArray()), ExpressEntity.class);
-      stream.close();
     } catch (Throwable t) {
       t.printStackTrace();
     }
@@ -67,16 +63,13 @@ public class AssetLoader {
   /** 加载省市区数据 */
   public List<RegionEntity> loadRegionsFromXml(AssetManager assets) {
     List<RegionEntity> states = null;
-    try {
-
-      InputStream stream = assets.open("loclist.xml");
+    try (InputStream stream = assets.open("loclist.xml")) {
 
       SAXParserFactory factory = SAXParserFactory.newInstance();
       SAXParser parser = factory.newSAXParser();
       RegionXmlHandler handler = new RegionXmlHandler();
       parser.parse(stream, handler);
 
-      stream.close();
       states = handler.getStates();
     } catch (Throwable t) {
       t.printStackTrace();
