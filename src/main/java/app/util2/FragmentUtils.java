@@ -538,7 +538,7 @@ public class FragmentUtils {
                                                final int type,
                                                final SharedElement... elements) {
         // Hiding and showing the same fragment is treated as nothing to do.
-        if (fromFragment == toFragment) return null;
+        if (fromFragment == toFragment && type != KEY_TYPE_POP_TO) return null;
         if (fromFragment != null && fromFragment.isRemoving()) {
             LogUtils.error(fromFragment.getClass().getName() + " is isRemoving");
             return null;
