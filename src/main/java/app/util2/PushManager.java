@@ -11,7 +11,7 @@ import com.umeng.message.PushAgent;
  * 描述：友盟推送封装管理类
  */
 public class PushManager {
-    public String token = "";
+    public volatile String token = "";
 
     public static volatile PushManager instance;
 
