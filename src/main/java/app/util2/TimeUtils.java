@@ -37,10 +37,10 @@ public class TimeUtils {
 
   /**
    * 格式化日期时间
-   * @return yyyy-MM-dd hh:mm:ss
+   * @return yyyy-MM-dd HH:mm:ss
    */
   public static String formatDateTime(long millis) {
-    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     return format.format( new Date(millis));
   }
 
