@@ -71,12 +71,12 @@ public class ToastUtils {
 
     public Toast makeCachedToast(String text, int duration) {
         // One Toast is reused, so quick repeated calls replace the text instead of queueing.
-        // Duration is fixed when it is first created, and later calls with another duration keep
-        // the first one.
+        // Each call sets the duration it was given on the reused Toast.
         if (cachedToast == null) {
             cachedToast = Toast.makeText(context, text, duration);
         } else {
             cachedToast.setText(text);
+            cachedToast.setDuration(duration);
         }
         return cachedToast;
     }
