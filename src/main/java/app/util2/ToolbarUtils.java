@@ -28,7 +28,7 @@ public class ToolbarUtils {
                 final CharSequence text = textView.getText();
                 // Title must be non-null. Subtitle is read only when the text does not match the
                 // title.
-                if(title.equals(text) || subtitle.equals(text)) {
+                if(title.equals(text) || (subtitle != null && subtitle.equals(text))) {
                     textView.setGravity(Gravity.CENTER);
                     ViewGroup.LayoutParams params = textView.getLayoutParams();
                     // Changes the existing params object without setLayoutParams, so it takes
