@@ -32,7 +32,19 @@ public class LocationManager implements AMapLocationListener {
      * The listener gets the next result, successful or not.
      */
     public void requestLocation(AMapLocationListener listener) {
-        this.listener = listener;
+        final AMapLocationListener previous = this.listener;
+        if (previous != null && listener != null) {
+            final AMapLocationListener next = listener;
+            this.listener = new AMapLocationListener() {
+                @Override
+                public void onLocationChanged(AMapLocation location) {
+                    previous.onLocationChanged(location);
+                    next.onLocationChanged(location);
+                }
+            };
+        } else if (listener != null) {
+            this.listener = listener;
+        }
         if (client == null) {
             client = new AMapLocationClient(Common.mContext);
             client.setLocationListener(this);
