@@ -46,13 +46,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     public void addData(@IntRange(from = 0) int index, @NonNull T item) {
         items.add(index, item);
         notifyItemInserted(index);
+        notifyItemRangeChanged(index, items.size() - index);
         // An insert into an empty list leaves size 1, so the whole set is refreshed.
         compatibilityDataSizeChanged(1);
     }
 
     public void addData(@NonNull T item) {
         items.add(item);
-        notifyItemInserted(items.size());
+        notifyItemInserted(items.size() - 1);
     }
 
     @Override
