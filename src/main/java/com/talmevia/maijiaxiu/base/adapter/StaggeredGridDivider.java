@@ -29,12 +29,12 @@ public class StaggeredGridDivider extends RecyclerView.ItemDecoration {
         StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) parent.getLayoutManager();
         int cw = layoutManager.getSpanCount();
 
-        int position = layoutParams.getViewLayoutPosition();
+        int position = layoutParams.getSpanIndex();
         int interval = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.interval, context.getResources().getDisplayMetrics());
         int mlr = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.mlr, context.getResources().getDisplayMetrics());
 
-        // When cw is 2, even positions get mlr on the left and interval/2 on the right. Odd
-        // positions get the mirror. For example, 10 dp at density 2 gives a 20 px gap between
+        // When cw is 2, items in span 0 get mlr on the left and interval/2 on the right. Items
+        // in span 1 get the mirror. For example, 10 dp at density 2 gives a 20 px gap between
         // columns.
         if (position % cw == 0) {
             outRect.right = interval / 2;
