@@ -45,6 +45,7 @@ public class SplashActivity extends BaseMvpActivity {
      */
     private final int QUEST_CODE = 1101;
     private String verName;
+    private final Handler mHandler = new Handler();
     /**
      * Set once the rationale dialog is declined. After that, a denial finishes the activity
      * instead of showing the settings dialog.
@@ -128,7 +129,7 @@ public class SplashActivity extends BaseMvpActivity {
             }
             // Opens MainActivity after 2000 ms. finish() removes the splash, so Back does not
             // return to it.
-            new Handler().postDelayed(() -> {
+            mHandler.postDelayed(() -> {
                 startActivity(MainActivity.class);
                 finish();
             }, 2000);
@@ -165,6 +166,12 @@ public class SplashActivity extends BaseMvpActivity {
         Log.e(TAG, "onRationaleDenied:" + requestCode);
         isRationaleDenied = true;
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
