@@ -86,6 +86,15 @@ public class ImgAuthenticationActivity extends BaseMvpActivity implements ImgAut
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mSelectImgForShow = savedInstanceState.getInt("KEY_SELECT_IMG_FOR_SHOW", -1);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("KEY_SELECT_IMG_FOR_SHOW", mSelectImgForShow);
     }
 
 
@@ -151,7 +160,7 @@ public class ImgAuthenticationActivity extends BaseMvpActivity implements ImgAut
             itemViewTx.setOnLongClickListener(v -> {
                 mSelectImgForShow = tempPostion;
                 deleteSelectImg(false);
-                return false;
+                return true;
             });
             if (isTip) {
                 // Cleared inside the loop so the toast appears at most once.
@@ -172,7 +181,7 @@ public class ImgAuthenticationActivity extends BaseMvpActivity implements ImgAut
         // 删除主图片
         mBinding.layoutMainImg.ivMainImg.setOnLongClickListener(v -> {
             delMainImg();
-            return false;
+            return true;
         });
 
         // 获取用户上传图片的配置
