@@ -39,14 +39,19 @@ public class TopicTypeAdapter extends BaseRecyclerAdapter<TopicEntity> {
         }
         tv_type.setCompoundDrawablesWithIntrinsicBounds(null,null,null,drawable);
         if (entity.getTheme_id()==0 || TextUtils.isEmpty(entity.getImage_url())){
+            tv_type.setTag(R.id.item_topic_type_tv, null);
             tv_type.setBackgroundResource(R.mipmap.topic1);
         }else {
+            final String url = entity.getImage_url();
+            tv_type.setTag(R.id.item_topic_type_tv, url);
             Glide.with(context)
-                    .load(entity.getImage_url())
+                    .load(url)
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            tv_type.setBackground(resource);
+                            if (url.equals(tv_type.getTag(R.id.item_topic_type_tv))) {
+                                tv_type.setBackground(resource);
+                            }
                         }
                     });
         }
