@@ -39,6 +39,7 @@ public class ArticleItemAdapter extends BaseQuickAdapter<HomeEntity.ArticleListE
         ItemHomeArticleBinding binding=(ItemHomeArticleBinding)helper.getBinding();
         binding.setItem(item);
         binding.executePendingBindings();
+        binding.imgList.setAdapter(null);
         // Type "1" and unknown types show up to a three-column image grid with preview. Type "2"
         // shows a single cover that opens the article detail.
         if("1".equals(item.getType())){
@@ -69,7 +70,7 @@ public class ArticleItemAdapter extends BaseQuickAdapter<HomeEntity.ArticleListE
     @NonNull
     private SpannableString getSpannableString(String str) {
          if(!TextUtils.isEmpty(str)){
-             if(!str.contains("#买家秀#")){
+             if(!str.startsWith("#买家秀#")){
                  str="#买家秀#"+str;
              }
          }else{
