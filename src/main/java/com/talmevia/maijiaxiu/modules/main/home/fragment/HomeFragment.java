@@ -116,6 +116,10 @@ public class HomeFragment extends BaseMvpFragment implements OnRefreshLoadMoreLi
     public void showFailure(String failMsg) {
         ToastUtils.show(failMsg);
         finishLoad();
+        if (TextUtils.isEmpty(update_time) && article_list.size() > 0) {
+            // The articles still shown set the cursor for the next load-more.
+            update_time = article_list.get(article_list.size() - 1).getUpdate_time();
+        }
     }
 
     @Override
