@@ -128,6 +128,7 @@ public class ChatMsgListActivity extends BaseMvpActivity implements ChatMsgContr
     @Override
     public void showFailure(String msg) {
         finishLoad();
+        startCountDownTimer();
         ToastUtils.show(msg);
     }
 
