@@ -54,7 +54,9 @@ public class ChatMsgPresenter extends BaseMvpPresenter<ChatMsgContract.IModeView
                             getView().hideLoading();
                             // Reverses the page in place before the view sees it, since the view
                             // appends or prepends pages without reordering.
-                            Collections.reverse(entity.getMessage_list());
+                            if (entity.getMessage_list() != null) {
+                                Collections.reverse(entity.getMessage_list());
+                            }
                             // Passes back the captured isNew so the view can tell a refresh from a
                             // history page.
                             getView().dealResult(1, isNew, entity);
