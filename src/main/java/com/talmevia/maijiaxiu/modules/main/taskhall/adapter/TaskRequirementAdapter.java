@@ -34,16 +34,18 @@ public class TaskRequirementAdapter extends RecyclerView.Adapter<TaskRequirement
     // each entry is a [cover image, video url] pair
     public TaskRequirementAdapter(List<List<String>> mDataList_, int w) {
 
-        // Only entries of size 2 contribute a cover, but every entry stays in mVideoDataList.
-        // Positions in the two lists line up only when every entry is a pair.
+        // Only entries of size 2 contribute a cover, and only those entries stay in mVideoDataList.
+        // Positions in the two lists line up.
         this.mDataList.clear();
+        List<List<String>> pairs = new ArrayList<>();
         for (int i = 0; i < mDataList_.size(); i++) {
             if (mDataList_.get(i).size() == 2) {
                 this.mDataList.add(mDataList_.get(i).get(0));
+                pairs.add(mDataList_.get(i));
             }
         }
         // The click handler reads index 1 (the video URL) of the entry at the same position.
-        this.mVideoDataList = mDataList_;
+        this.mVideoDataList = pairs;
         // tmp stays empty in this mode, and it is read only when isVideo is false.
         this.width = w;
     }
