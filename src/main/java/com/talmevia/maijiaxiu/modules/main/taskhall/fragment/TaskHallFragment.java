@@ -72,6 +72,8 @@ public class TaskHallFragment extends BaseMvpFragment {
         // seen on several runs.
         if (mFragments.size() == 2 && UserManager.isLogin()) {
             mFragments.add(1, TaskHallChildFragment.newInstance(2));
+        } else if (mFragments.size() == 3 && !UserManager.isLogin()) {
+            mFragments.remove(1);
         }
 
         mTabEntities.clear();
