@@ -318,6 +318,10 @@ public class TaskHallListFragment extends BaseMvpFragment implements OnRefreshLo
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        if (TextUtils.isEmpty(first_row)) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         loadDataByApi(false);
     }
 
