@@ -288,9 +288,9 @@ public class MeFragment extends BaseRxFragment {
 
     @Override
     public void initData() {
-        // In this class refreshUserInfo runs only from the two event handlers; initData itself
-        // just logs.
+        // initData logs and loads the current user info; the two event handlers refresh it later.
         LogUtils.error("MeFragment.initData");
+        refreshUserInfo();
     }
 
     @Override
