@@ -94,13 +94,13 @@ public class PersonDetailsEditModel implements PersonDetailsEditContract.IPerson
         map.put("chest", chest);
         map.put("waist", waist);
         map.put("butt", butt);
-        // password and confirm_password are added only when the password holds a non-digit
-        // character. Both checks are the same, so either both keys are sent with the same value or
+        // password and confirm_password are added only when the password is not
+        // empty. Both checks are the same, so either both keys are sent with the same value or
         // neither is.
-        if (!TextUtils.isDigitsOnly(password)) {
+        if (!TextUtils.isEmpty(password)) {
             map.put("password", password);
         }
-        if (!TextUtils.isDigitsOnly(password)) {
+        if (!TextUtils.isEmpty(password)) {
             map.put("confirm_password", password);
         }
         return NetManager.getRequest().postPersonEditData(map);
