@@ -32,7 +32,7 @@ public class PersonDetailsEditPresenter implements PersonDetailsEditContract.IPe
         NetManager.getInstance()
                 .request(model.editPersonalDetails(mphone, validateCode, nickName, sex, age, province
                         , provinceName, city, cityName, height, weight, size, clothSize, label_id, display_img_url,
-                        photo_list, isComplete, chest, waist, butt, ""), view.getLifeCycle(0), new HttpObserver<Object>(view, true) {
+                        photo_list, isComplete, chest, waist, butt, password), view.getLifeCycle(0), new HttpObserver<Object>(view, true) {
                     @Override
                     public void onFailure(Throwable e) {
                         PersonDetailsEditPresenter.this.view.editFailure(msg);
