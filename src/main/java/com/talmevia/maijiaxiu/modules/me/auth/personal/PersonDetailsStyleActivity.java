@@ -91,6 +91,12 @@ public class PersonDetailsStyleActivity extends BaseRxActivity implements Person
     @Override
     public void postPersonStyleTabFail(String message) {
         Log.e("TAG","数据");
+        toast(message);
+        // A failed add or delete reloads the list once so the screen matches the server again.
+        if (!"1".equals(this.type)) {
+            this.type = "1";
+            presenter.postStyleTabData(LoginManager.getInstance().getToken(), "1", "");
+        }
     }
 
     @Override
@@ -98,6 +104,7 @@ public class PersonDetailsStyleActivity extends BaseRxActivity implements Person
         /*
        type 3添加自定义标签  4删除标签
         */
+        this.type = "1";
         if(type.equals("3")){
             // After an add ("3") or a delete ("4"), the full list is fetched again with type "1"
             // instead of being drawn from this response.
@@ -168,6 +175,9 @@ public class PersonDetailsStyleActivity extends BaseRxActivity implements Person
             adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+                    if (position == adapter.getData().size() - 1) {
+                        return true;
+                    }
                     PersonStyleTabEntity entity = (PersonStyleTabEntity)adapter.getData().get(position);
                     if (entity.getUser_id().equals("0")){//系统标签不可删除
                         toast("系统标签不可删除");
@@ -175,6 +185,7 @@ public class PersonDetailsStyleActivity extends BaseRxActivity implements Person
                         // The delete goes out with type "4" and the label id. The row leaves the
                         // local list at once, before the server answers.
                         String label_id = entity.getLabel_id();
+                        PersonDetailsStyleActivity.this.type = "4";
                         presenter.postStyleTabData(LoginManager.getInstance().getToken(),"4",label_id);
                         PersonDetailsStyleActivity.this.list.remove(entity);
                         adapter.notifyDataSetChanged();
@@ -246,6 +257,7 @@ public class PersonDetailsStyleActivity extends BaseRxActivity implements Person
                     entity1.setLabel_name("+ 自定义");
                     list.add(entity1);
                     adapter.notifyDataSetChanged();
+                    PersonDetailsStyleActivity.this.type = "3";
                     presenter.postStyleTabData(LoginManager.getInstance().getToken(), "3", PersonDetailsStyleActivity.this.tabName);
                 }
             });
