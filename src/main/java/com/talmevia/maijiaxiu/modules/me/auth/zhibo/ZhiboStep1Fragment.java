@@ -127,7 +127,10 @@ public class ZhiboStep1Fragment extends BaseRxFragment implements IZhiboStep1Vie
     }
 
     private void changeCode(int s){
-        ToastUtils.getInstance().showShort("验证码发送成功");
+        // countTime - 1 is the first tick, right after the code was sent.
+        if(s == countTime - 1){
+            ToastUtils.getInstance().showShort("验证码发送成功");
+        }
         // 0 is the final tick, where resending is allowed again.
         if(s == 0){
             btn_code.setEnabled(true);
