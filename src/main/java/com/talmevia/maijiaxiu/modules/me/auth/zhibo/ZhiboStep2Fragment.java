@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
@@ -42,11 +43,18 @@ public class ZhiboStep2Fragment extends BaseRxFragment {
     public static ZhiboStep2Fragment newInstance(String phone) {
         ZhiboStep2Fragment fragment = new ZhiboStep2Fragment();
         fragment.phone = phone;
+        Bundle args = new Bundle();
+        args.putString("phone", phone);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initView() {
+        Bundle args = getArguments();
+        if (phone == null && args != null) {
+            phone = args.getString("phone");
+        }
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -90,7 +98,7 @@ public class ZhiboStep2Fragment extends BaseRxFragment {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("image/*");
-                intent.setType("video/*");
+                intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
                 startActivityForResult(Intent.createChooser(intent, "File Browser"), FILECHOOSER_RESULTCODE);
             }
         });
