@@ -306,9 +306,16 @@ public class RoleListActivity extends BaseRxActivity implements RoleListContract
 
     @Override
     public void postRoleListDeleteFail(String msg) {
-        // Only the flag is reset here. The label and the per-row delete flags are left as they
-        // were.
+        // Ends manage mode: the flag, the label and the per-row delete flags are all reset.
         isDelete = false;
+        if (exist_role_list.size() >= 2) {
+            tvManger.setText("管理");
+            tvManger.setTextColor(Color.parseColor("#3DADFB"));
+        }
+        for (RoleListEntity.ExistRoleListBean bean : exist_role_list) {
+            bean.setShowDelete(false);
+        }
+        haveAdapter.notifyDataSetChanged();
         Log.e("TAG","postRoleListDeleteFail");
     }
 
