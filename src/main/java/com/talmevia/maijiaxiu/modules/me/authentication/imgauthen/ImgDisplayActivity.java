@@ -248,7 +248,8 @@ public class ImgDisplayActivity extends BaseRxActivity implements ImgDisplayCont
 
     @Override
     public void postImgDisplayFail(String error) {
-        Log.e("TAG", "postImgDisplayFail");
+        Log.e("TAG", "postImgDisplayFail: " + error);
+        toast(error);
     }
 
     @Override
