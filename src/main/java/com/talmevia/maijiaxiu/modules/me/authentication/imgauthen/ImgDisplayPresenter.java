@@ -47,8 +47,8 @@ public class ImgDisplayPresenter implements ImgDisplayContract.IImgDisplayPresen
                     File file = new File(media.getPath());
                     String fileType = media.getMimeType();
                     UploadResult data = FileUploader.upload(file, fileType, file.getName());
-                    // Only a non-null result with code 0 adds an entry. A failed upload is
-                    // reported and skipped, so every later entry moves up one place in the result.
+                    // Only a non-null result with code 0 adds an entry. A failed upload ends
+                    // the flow with an error, so no later entry moves up a place in the result.
                     if (data != null && data.getCode() == 0) {
                         SaveImageEntity entity = new SaveImageEntity();
                         // Type 1 is image and type 2 is video. Any other picture type leaves the
@@ -63,7 +63,8 @@ public class ImgDisplayPresenter implements ImgDisplayContract.IImgDisplayPresen
                         entity.setUrl(System.getProperty("upload.base.url", "http://files.example/") + file.getName());
                         result.add(entity);
                     } else {
-                        view.postImgDisplayFail("图片上传失败，请检查网络问题");
+                        emitter.tryOnError(new Exception("图片上传失败，请检查网络问题"));
+                        return;
                     }
                 }
                 emitter.onNext(result);
