@@ -206,6 +206,10 @@ public class IVideoAuthenticationActivity extends BaseRxActivity implements Vide
                     // e.g. /dir/abc.mp4 becomes /dir/mjx_video_123.mp4. The presenter uploads
                     // under this file name.
                     selectPath = FixFileName(media.getPath(), "mjx_video_" + System.currentTimeMillis());
+                    if (selectPath == null) {
+                        selectPath = "";
+                        break;
+                    }
 
                     // A fresh LocalMedia carries the renamed path. The presenter reads both the
                     // path and the picture type from it.
@@ -284,7 +288,7 @@ public class IVideoAuthenticationActivity extends BaseRxActivity implements Vide
     @Override
     public void postVideoAuthenticationSuccess(VideoAuthenticationBean videoAuthenticationBean, String type) {
 
-        videoAuthenticationBean.toString();
+        String.valueOf(videoAuthenticationBean);
         // The upload finished, so the screen closes.
         if (type.equals("2")) {
             finish();
