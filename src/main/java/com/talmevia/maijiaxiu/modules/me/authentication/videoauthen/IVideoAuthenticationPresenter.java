@@ -71,7 +71,8 @@ public class IVideoAuthenticationPresenter implements VideoAuthenticationContrac
                             sii.setUrl(System.getProperty("upload.base.url", "http://media-bucket.example/") + file.getName());
                             neimg.add(sii);
                         } else {
-                            view.postVideoAuthenticationFail("视频上传失败");
+                            emitter.tryOnError(new Exception("视频上传失败"));
+                            return;
                         }
                     }
                     emitter.onNext(neimg);
