@@ -133,6 +133,8 @@ public class WithdrawActivity extends BaseRxActivity implements WithdrawContract
                 // amount is too high.
                 if (3 == money_type) {
                     changePromt(2);
+                } else {
+                    changePromt(1);
                 }
                 if (withdraw_money_num > money_num) {
                     changePromt(3);
