@@ -319,6 +319,7 @@ public class OrderListFragment extends BaseRxFragment implements OrderListContra
 
     @Override
     public void chageFailure(String msg) {
+        ToastUtils.getInstance().showShort(msg);
     }
 
     /**
