@@ -1,5 +1,6 @@
 package com.talmevia.maijiaxiu.modules.me.other.bindAlpay;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,6 +40,9 @@ public class BindAlipayFragment extends BaseRxFragment {
     @Override
     public void initView() {
 
+        if (getArguments() != null && getArguments().containsKey("account")) {
+            account = getArguments().getString("account");
+        }
         tv_account.setText(String.format("已绑定支付宝账户：%s", account));
 
     }
@@ -47,6 +51,9 @@ public class BindAlipayFragment extends BaseRxFragment {
 
         BindAlipayFragment fragment = new BindAlipayFragment();
         fragment.account = account;
+        Bundle args = new Bundle();
+        args.putString("account", account);
+        fragment.setArguments(args);
         return fragment;
     }
 
