@@ -99,7 +99,7 @@ public class ProblemActivity extends BaseRxActivity implements ProblemContract.I
 			@Override
 			public void onItemClick(BaseRecyclerHolder holder, View view, ProblemEntity.ArticleListBean data, int position) {
 				final int showBeanPostition = getShowBeanPostition(position);
-				manager.scrollToPositionWithOffset(showBeanPostition, 0);
+				manager.scrollToPositionWithOffset(showBeanPostition + content_adapter.getHeaderLayoutCount(), 0);
 				manager.setStackFromEnd(true);
 				// Stores the section's row index in the content adapter and redraws it.
 				content_adapter.setShowTopNameColor(showBeanPostition);
