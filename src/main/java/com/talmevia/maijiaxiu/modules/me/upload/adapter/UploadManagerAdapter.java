@@ -61,9 +61,18 @@ public class UploadManagerAdapter extends BaseRecyclerAdapter<UploadImageStatus>
 		String json_imgs = item.getJson_imgs();
 		if(!TextUtils.isEmpty(json_imgs))
 			images.addAll(JSON.parseArray(json_imgs, LocalMedia.class));
-		// Rows with no media return early, so their views keep whatever a recycled holder last
-		// showed.
-		if(images.size() == 0) return;
+		// Rows with no media clear their views and return early, so a recycled holder shows
+		// nothing from its last item.
+		if(images.size() == 0) {
+			Glide.with(context).clear(ivThumb);
+			tvTitle.setText("");
+			tvProgressTitle.setText("");
+			seekBar.setVisibility(View.INVISIBLE);
+			tvProgress.setVisibility(View.INVISIBLE);
+			btn1.setVisibility(View.GONE);
+			btn2.setVisibility(View.GONE);
+			return;
+		}
 
 		RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(8));
 		Glide.with(context).load(images.get(0).getPath()).apply(options).into(ivThumb);
@@ -77,11 +86,13 @@ public class UploadManagerAdapter extends BaseRecyclerAdapter<UploadImageStatus>
 		if(!TextUtils.isEmpty(json_upload))
 			uploadSize = JSON.parseArray(json_upload, SaveImageEntity.class).size();
 
-		// Type 2 sets no title, so a recycled row keeps its previous text.
+		// Other types get an empty title, so a recycled row drops its previous text.
 		if(item.getUploadType() == 0)
 			tvTitle.setText("发布笔记");
 		else if(item.getUploadType() == 1)
 			tvTitle.setText("订单上传");
+		else
+			tvTitle.setText("");
 
 		//上传中
 		if(PROGRESS_STATUS == status) {
