@@ -1,6 +1,7 @@
 package com.talmevia.maijiaxiu.modules.note;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -78,17 +79,37 @@ public class NoteListFragment extends BaseRxFragment implements INoteListContrac
     public String search;
 
 
+    private static final String ARG_FROM_TYPE    = "from_type";
+    private static final String ARG_HAS_REFRESH  = "has_refresh";
+    private static final String ARG_HAS_LOADMORE = "has_load_more";
+
     public NoteListFragment() {
     }
 
     public static NoteListFragment newInstance(int fromType, boolean hasRefresh, boolean hasLoadMore) {
-        // Settings live only in fields. A fragment rebuilt by the system through the empty
-        // constructor gets fromType 0 and both flags true.
+        // Settings are kept in the fields and in the arguments, so a fragment rebuilt by the
+        // system through the empty constructor restores them in onCreate.
         NoteListFragment fragment = new NoteListFragment();
         fragment.fromType = fromType;
         fragment.hasRefresh = hasRefresh;
         fragment.hasLoading = hasLoadMore;
+        Bundle args = new Bundle();
+        args.putInt(ARG_FROM_TYPE, fromType);
+        args.putBoolean(ARG_HAS_REFRESH, hasRefresh);
+        args.putBoolean(ARG_HAS_LOADMORE, hasLoadMore);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey(ARG_FROM_TYPE)) {
+            fromType = args.getInt(ARG_FROM_TYPE);
+            hasRefresh = args.getBoolean(ARG_HAS_REFRESH, true);
+            hasLoading = args.getBoolean(ARG_HAS_LOADMORE, true);
+        }
     }
 
     /**
