@@ -47,7 +47,7 @@ public class NoteListAdapte extends BaseQuickAdapter<NoteAttenFansEntity, BaseVi
     }
 
     @Override
-    public void convert(final BaseViewHolder helper, NoteAttenFansEntity item) {
+    public void convert(final BaseViewHolder helper, final NoteAttenFansEntity item) {
         final ImageView imageView=helper.getView(R.id.item_note_img_iv);
         // A height cached by an earlier load is applied up front, so the row does not jump when
         // the bitmap arrives.
@@ -63,6 +63,7 @@ public class NoteListAdapte extends BaseQuickAdapter<NoteAttenFansEntity, BaseVi
             final int width = (DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 30.0F)) / 2;
             RequestOptions mRequestOptions=new RequestOptions();
             mRequestOptions.skipMemoryCache(true);
+            imageView.setTag(R.id.item_note_img_iv, item);
             Glide.with(context).asBitmap()
                     .load(TextUtils.isEmpty(item.getCover_img())?R.mipmap.ic_launcher:TextFormatUtils.getThumbnailUrl(item.getCover_img(),width))
                     .apply(mRequestOptions)
@@ -70,18 +71,18 @@ public class NoteListAdapte extends BaseQuickAdapter<NoteAttenFansEntity, BaseVi
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // -1 means the holder is no longer bound to a row. The loaded bitmap
-                            // is then dropped.
-                            if (helper.getAdapterPosition()!=-1) {
+                            // is then dropped, as it is when the view now shows another entity.
+                            if (helper.getAdapterPosition()!=-1 && imageView.getTag(R.id.item_note_img_iv)==item) {
                                 // The height is worked out only once per entity. Later binds reuse
                                 // the stored value.
-                                if (mData.get(helper.getAdapterPosition()).getHeight() <= 0) {//判断是否刷新宽高
+                                if (item.getHeight() <= 0) {//判断是否刷新宽高
                                     int bitmap_w = resource.getWidth();
                                     int bitmap_h = resource.getHeight();
                                     // Scales the height to the column width and keeps the aspect
                                     // ratio. For example, an 800x1200 bitmap at width 495 gives
                                     // 495 * 1200 / 800 = 742 (integer division).
                                     int bitmap_new_h = width * bitmap_h / bitmap_w;
-                                    mData.get(helper.getAdapterPosition()).setHeight(bitmap_new_h);
+                                    item.setHeight(bitmap_new_h);
                                     ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                                     layoutParams.height = bitmap_new_h;
                                     imageView.setLayoutParams(layoutParams);
