@@ -192,14 +192,17 @@ public class NoteDetailsActivity extends BaseRxActivity implements OnBannerListe
 
     @Override
     public void refreshNoteDetails(NoteDetailsEntity data) {
-        noteFiles = data.getNoteFiles();
+        List<NoteDetailsEntity.NoteFilesBean> files = data.getNoteFiles();
+        List<NoteDetailsEntity.NoteFilesBean> shownFiles = new ArrayList<>();
         imagePath.clear();
         // Null file entries are left out of the banner image list.
-        for (NoteDetailsEntity.NoteFilesBean j : noteFiles) {
+        for (NoteDetailsEntity.NoteFilesBean j : files) {
             if(j!=null){
+                shownFiles.add(j);
                 imagePath.add(j.getFile_url());
             }
         }
+        noteFiles = shownFiles;
         // imagePath is cleared first, so a reload after a login change replaces the images instead
         // of adding to them.
         banner_Pics.setImages(imagePath).start();
