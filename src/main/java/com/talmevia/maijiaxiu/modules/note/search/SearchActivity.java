@@ -100,7 +100,8 @@ public class SearchActivity extends BaseRxActivity {
 
     @OnCheckedChanged({R.id.search_title_note_rb, R.id.search_title_user_rb})
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        // The unchecked button's callback is ignored, so one tab switch runs one search, not two.
+        // The unchecked button's callback only resets its title weight, so one tab switch runs one search, not two.
+        compoundButton.setTypeface(Typeface.defaultFromStyle(isChecked ? Typeface.BOLD : Typeface.NORMAL));
         if (isChecked) {
             switch (compoundButton.getId()) {
                 case R.id.search_title_note_rb:
