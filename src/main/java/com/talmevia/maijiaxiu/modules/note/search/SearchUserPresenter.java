@@ -85,10 +85,10 @@ public class SearchUserPresenter implements SearchUserContract.ISearchUserPresen
                                 view.refreshAttentList(refresh,list);
                             }
                         }
-                        // The flag is true only when total <= last_page * per_page. For example,
-                        // total 45 with 3 pages of 15 gives 45 > 45 false, so true is passed. A
+                        // The flag is true only when total <= loaded pages * per_page. For example,
+                        // total 45 after 1 page of 15 gives 45 > 15 true, so false is passed. A
                         // null entity passes false.
-                        view.finishRefreshLoad(refresh, attentFansEntity == null || attentFansEntity.getTotal() > attentFansEntity.getLast_page() * attentFansEntity.getPer_page() ? false : true);
+                        view.finishRefreshLoad(refresh, attentFansEntity == null || attentFansEntity.getTotal() > page * attentFansEntity.getPer_page() ? false : true);
                     }
                     @Override
                     public void onFailure(Throwable e) {
