@@ -57,6 +57,13 @@ public class SearchUserListAdapter extends BaseRecyclerAdapter<NoteAttenFansEnti
                 TextView fans_num_tv = mHolder.getView(R.id.item_user_list_fans_num_tv);
                 // The fan count is appended to a fixed label prefix.
                 fans_num_tv.setText("\u7c89\u4e1d\uff1a" + user_info.getFans_num());
+            } else {
+                ImageView icon_iv = mHolder.getView(R.id.item_user_list_icon_iv);
+                Glide.with(context).clear(icon_iv);
+                TextView name_tv = mHolder.getView(R.id.item_user_list_name_tv);
+                name_tv.setText("");
+                TextView fans_num_tv = mHolder.getView(R.id.item_user_list_fans_num_tv);
+                fans_num_tv.setText("");
             }
             //关注按钮
             final Button attent_btn = mHolder.getView(R.id.item_user_list_attent_btn);
