@@ -33,6 +33,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -110,15 +111,17 @@ public class PaySelectConfirmActivity extends BaseMvpActivity implements PaySele
             if ("ACTION_PAY_FINISH".equals(busEvent.getAction())) {
                 //更新用户信息中账户余额
                 if (ObservableType.get() == 1) {
-                    float sum = Float.parseFloat(UserManager.getUser().getBalance()) + Float.parseFloat(paySum.get());
-                    UserManager.getUser().setBalance(String.valueOf(sum));
+                    BigDecimal sum = new BigDecimal(UserManager.getUser().getBalance()).add(new BigDecimal(paySum.get()));
+                    UserManager.getUser().setBalance(sum.toPlainString());
                     UserManager.saveUser();
                     //支付成功 返回修改我的界面 我的余额
                     RxBus.getDefault().post(new BusEvent("ACTION_CHANGE_SUM"));
                 } else {
-                    float sum = Float.parseFloat(UserManager.getUser().getBalance()) - Float.parseFloat(paySum.get());
-                    UserManager.getUser().setBalance(String.valueOf(sum));
-                    UserManager.saveUser();
+                    if (selectPayWay.get() == 0) {
+                        BigDecimal sum = new BigDecimal(UserManager.getUser().getBalance()).subtract(new BigDecimal(paySum.get()));
+                        UserManager.getUser().setBalance(sum.toPlainString());
+                        UserManager.saveUser();
+                    }
                     //支付成功 返回修改订单列表 支付状态
                     RxBus.getDefault().post(new BusEvent("ACTION_CHANGE_ORDER_LIST"));
                 }
