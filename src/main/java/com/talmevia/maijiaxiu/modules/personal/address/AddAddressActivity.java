@@ -226,20 +226,30 @@ public class AddAddressActivity extends BaseMvpActivity implements AddressContra
                 @Override
                 public void onItemClick(int viewId) {
                     if (viewId == R.id.tv_center_commit) {
-                        // Must stay in step with the save call in the title bar listener. The
-                        // operate code follows the same rule: "1" without an id, "3" with one.
-                        mPresenter.userAddress(TextUtils.isEmpty(addressInfoEntity.getId()) ? "1" : "3",
-                                mBinding.nameEdit.getText().toString(),
-                                mBinding.phoneEdit.getText().toString(),
-                                addressInfoEntity.getProvince(),
-                                addressInfoEntity.getProvince_name(),
-                                addressInfoEntity.getCity(),
-                                addressInfoEntity.getCity_name(),
-                                addressInfoEntity.getArea(),
-                                addressInfoEntity.getArea_name(),
-                                mBinding.detailEdit.getText().toString(),
-                                addressInfoEntity.getId(),
-                                mBinding.defaultSwitch.isChecked() ? "1" : "0");
+                        if (TextUtils.isEmpty(mBinding.nameEdit.getText())) {
+                            ToastUtils.show("请输入" + mBinding.nameEdit.getHint().toString());
+                        } else if (TextUtils.isEmpty(mBinding.phoneEdit.getText())) {
+                            ToastUtils.show("请输入" + mBinding.phoneEdit.getHint().toString());
+                        } else if (TextUtils.isEmpty(mBinding.areaText.getText())) {
+                            ToastUtils.show("请选择" + mBinding.areaText.getHint().toString());
+                        } else if (TextUtils.isEmpty(mBinding.detailEdit.getText())) {
+                            ToastUtils.show("请输入详细地址");
+                        } else {
+                            // Must stay in step with the save call in the title bar listener. The
+                            // operate code follows the same rule: "1" without an id, "3" with one.
+                            mPresenter.userAddress(TextUtils.isEmpty(addressInfoEntity.getId()) ? "1" : "3",
+                                    mBinding.nameEdit.getText().toString(),
+                                    mBinding.phoneEdit.getText().toString(),
+                                    addressInfoEntity.getProvince(),
+                                    addressInfoEntity.getProvince_name(),
+                                    addressInfoEntity.getCity(),
+                                    addressInfoEntity.getCity_name(),
+                                    addressInfoEntity.getArea(),
+                                    addressInfoEntity.getArea_name(),
+                                    mBinding.detailEdit.getText().toString(),
+                                    addressInfoEntity.getId(),
+                                    mBinding.defaultSwitch.isChecked() ? "1" : "0");
+                        }
                     } else if (viewId == R.id.tv_center_cancel) {
                         finish();
                     }
