@@ -107,7 +107,7 @@ public class ArticlesActivity extends BaseMvpActivity implements ArticlesContrac
                 // Maps the tapped grid cell to the index of its group's title row in the main
                 // list.
                 int postion = getShowBeanPostition(position);
-                manager.scrollToPositionWithOffset(postion, 0);
+                manager.scrollToPositionWithOffset(postion + articlesAdapter.getHeaderLayoutCount(), 0);
                 manager.setStackFromEnd(true);
                 articlesAdapter.setShowTopNameColor(postion);
             }
