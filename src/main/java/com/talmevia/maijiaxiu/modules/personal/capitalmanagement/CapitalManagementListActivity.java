@@ -109,6 +109,7 @@ public class CapitalManagementListActivity extends BaseMvpActivity implements On
     public void finishLoad(boolean isRefresh) {
         if (isRefresh) {
             account_list.clear();
+            adapter.notifyDataSetChanged();
             mBinding.refreshLayout.finishRefresh();
         } else {
             mBinding.refreshLayout.finishLoadMore();
