@@ -68,7 +68,13 @@ public class RechargeActivity extends BaseMvpActivity {
             ToastUtils.show(mBinding.etAmount.getHint().toString());
             return;
         }
-        double aDouble = Double.parseDouble(mBinding.etAmount.getText().toString());
+        double aDouble;
+        try {
+            aDouble = Double.parseDouble(mBinding.etAmount.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.show(mBinding.etAmount.getHint().toString());
+            return;
+        }
         // Zero amounts such as "0" or "0.00" parse to 0 and get the same hint prompt as empty
         // input.
         if(aDouble == 0){
