@@ -164,7 +164,10 @@ public class FeedBackActivity extends BaseMvpActivity
                 // With single selection the first entry is the chosen image. This assumes the list
                 // is not empty.
                 LocalMedia localMedia=selectList.get(0);
-                operationItem.setImgPath(localMedia.getPath());
+                FeedBackPicEntity newItem=new FeedBackPicEntity();
+                newItem.setImgPath(localMedia.getPath());
+                pics.set(pics.indexOf(operationItem),newItem);
+                operationItem=newItem;
                 // A new empty slot is appended only when the last slot now holds an image.
                 // Replacing an earlier slot's image adds none.
                 if(!TextUtils.isEmpty(pics.get(pics.size()-1).getImgPath())){
