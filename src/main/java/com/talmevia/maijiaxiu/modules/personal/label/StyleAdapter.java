@@ -152,8 +152,8 @@ public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.StyleHolder>
                     mPresenter.getOrSetLabelList("4","",labelEntity.getLabel_id());
                 }
 
-                // Returning false reports the long press as not consumed.
-                return false;
+                // Returning true reports the long press as consumed.
+                return true;
             }
         });
     }
