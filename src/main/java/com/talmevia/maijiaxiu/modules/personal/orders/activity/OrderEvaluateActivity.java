@@ -25,7 +25,7 @@ public class OrderEvaluateActivity extends BaseMvpActivity implements OrderContr
      */
     public ObservableField<String> evaluateTip = new ObservableField<>("非常好");
     /**
-     * Indexed by (int)(rating - 1), so ratings must stay between 1 and 5. For example, 3.5 gives
+     * Indexed by (int)(rating - 1), floored at 0 so a rating of 0 selects the first entry. For example, 3.5 gives
      * (int)2.5 = 2, which selects "良好".
      */
     String evaluateTips[] = {"极差","差","良好","好","非常好"};
@@ -65,7 +65,7 @@ public class OrderEvaluateActivity extends BaseMvpActivity implements OrderContr
         });
         mBinding.titleBar.getLeftCustomView().setOnClickListener(view -> finish());
 
-        mBinding.rbScore.setOnRatingChangeListener((ratingBar, rating) -> evaluateTip.set(evaluateTips[(int)(rating-1)]));
+        mBinding.rbScore.setOnRatingChangeListener((ratingBar, rating) -> evaluateTip.set(evaluateTips[Math.max(0, (int)(rating-1))]));
     }
 
     @Override
