@@ -113,8 +113,8 @@ public class OrderUploadAdapter extends RecyclerView.Adapter<OrderUploadAdapter.
             if (onItemClickListener != null) {
                 onItemClickListener.onItemLongClick(i, view);
             }
-            // The long press is not consumed, so the click listener can also fire on release.
-            return false;
+            // The long press is consumed, so the click listener does not fire on release.
+            return true;
         });
     }
 
