@@ -226,8 +226,8 @@ public class OrderListFragment extends BaseMvpFragment implements OnRefreshLoadM
             listEntities.clear();
         }
         listEntities.addAll(orderEntity.getList());
-        // next_start becomes the cursor for onLoadMore. If it is empty, a later load-more sends ""
-        // and is treated as a first page, so the list is cleared.
+        // next_start becomes the cursor for onLoadMore. If it is empty, a later load-more finishes
+        // without sending a request.
         first_row = orderEntity.getNext_start();
         if (listEntities.size() == 0) {
             // The empty view is attached only when the whole list is empty, not when a single page
@@ -272,6 +272,10 @@ public class OrderListFragment extends BaseMvpFragment implements OnRefreshLoadM
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        if (TextUtils.isEmpty(first_row)) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         loadDataByApi(false);
     }
 
