@@ -191,7 +191,6 @@ public class PersonalActivity extends BaseMvpActivity implements PersonalContrac
                     if (data != null) {
                         roleModelEntity = (RoleModelEntity) data;
                         UserInfoEntity userInfoEntity = new UserInfoEntity();
-                        roleModelEntity.setUser_id(UserManager.getUser().getUser_id());
                         userInfoEntity.setRole_info(roleModelEntity);
                         userInfoEntity.setSex(roleModelEntity.getSex());
                         roleBinding.recyclerView.setVisibility(View.VISIBLE);
