@@ -150,7 +150,8 @@ public class RoleManagementActivity extends BaseMvpActivity implements RoleContr
                 data.add(new RoleModelEntity("可创建角色", 0));
             }
 
-            for (int i = 0; i < roleManagementListEntity.getNo_exist_role_list().size(); i++) {
+            for (int i = 0; roleManagementListEntity.getNo_exist_role_list() != null
+                    && i < roleManagementListEntity.getNo_exist_role_list().size(); i++) {
                 RoleModelEntity _RoleModelEntity = roleManagementListEntity.getNo_exist_role_list().get(i);
                 _RoleModelEntity.setRole(0);
                 data.add(_RoleModelEntity);
