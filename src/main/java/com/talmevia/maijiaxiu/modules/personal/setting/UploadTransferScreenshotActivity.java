@@ -127,6 +127,7 @@ public class UploadTransferScreenshotActivity extends BaseMvpActivity implements
                             // On failure url stays empty, so a retry re-uploads.
                             Log.e(TAG, "文件上传失败");
                             hideLoading();
+                            ToastUtils.show("文件上传失败");
                         }
 
                         @Override
