@@ -306,7 +306,7 @@ public class ShowPictureActivity extends BaseMvpActivity implements ShowPictureC
     private boolean isChanged() {
         boolean isChanged = false;
         for (int i = 0; i < pathList.size(); i++) {
-            if (!pathList.get(i).equals(oldPathList.get(i))) {
+            if (!TextUtils.equals(pathList.get(i), oldPathList.get(i))) {
                 isChanged = true;
                 break;
             }
