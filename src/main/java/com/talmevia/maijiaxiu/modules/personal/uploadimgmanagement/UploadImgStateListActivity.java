@@ -114,6 +114,7 @@ public class UploadImgStateListActivity extends BaseMvpActivity {
     }
 
     void showDelDialog(int position) {
+        final UploadImgState bean = list.get(position);
         DialogUtils.showConfirmDialog(UploadImgStateListActivity.this, "提示",
                 "你是否要删除此上传任务",
                 "立即删除", "取消",
@@ -121,8 +122,13 @@ public class UploadImgStateListActivity extends BaseMvpActivity {
                     if (result == R.id.tv_center_commit) {
                         // The record is removed from both the database and the in-memory list, so
                         // the screen matches storage without a reload.
-                        UploadImgHelper.deleteOrderData(list.get(position).getId());
-                        list.remove(position);
+                        UploadImgHelper.deleteOrderData(bean.getId());
+                        for (int i = 0; i < list.size(); i++) {
+                            if (java.util.Objects.equals(bean.getId(), list.get(i).getId())) {
+                                list.remove(i);
+                                break;
+                            }
+                        }
                         adapter.notifyDataSetChanged();
                     }
                 });
