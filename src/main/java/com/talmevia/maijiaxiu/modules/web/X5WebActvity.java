@@ -55,7 +55,7 @@ public class X5WebActvity extends BaseRxActivity {
             webView.getSettings().setUseWideViewPort(true);//设置此属性，可任意比例缩放。大视图模式
             webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             webView.getSettings().setLoadWithOverviewMode(true);
-            webView.loadData(web_data, "text/html; charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, web_data, "text/html", "UTF-8", null);
         }
         WebChromeClient chromeClient = new WebChromeClient() {
             @Override
