@@ -59,8 +59,7 @@ public class CommonParamsInterceptor implements Interceptor {
                 }
                 // The token part is logged and added after all the original parts.
                 postBodyString += bodyToString(requestBodyToken) + "\n";
-                multipartBodyBuilder.addPart(requestBody);
-                multipartBodyBuilder.addPart(requestBodyToken);
+                multipartBodyBuilder.addFormDataPart("token", null, requestBodyToken);
                 builder = request.newBuilder();
                 builder.post(multipartBodyBuilder.build());
                 Log.e(TAG, "MultipartBody," + request.url());
