@@ -32,7 +32,7 @@ public abstract class HttpObserver<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        // Loading shown here is hidden only in onNext or onError.
+        // Loading shown here is hidden in onNext, onError or onComplete.
         if (showProgress && iView != null)
             iView.showLoading();
     }
@@ -73,7 +73,8 @@ public abstract class HttpObserver<T> implements Observer<T> {
 
     @Override
     public void onComplete() {
-
+        if (showProgress && iView != null)
+            iView.hideLoading();
     }
 
 
