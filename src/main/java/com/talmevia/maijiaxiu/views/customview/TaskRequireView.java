@@ -186,17 +186,17 @@ public class TaskRequireView extends LinearLayout {
         // The age text is written when at least one bound is present. With both empty, the
         // previous text stays.
         if (!(TextUtils.isEmpty(ageMin)) || !(TextUtils.isEmpty(ageMax))){
-            tvModelAge.setText("年龄: " + ageMin + " - " + ageMax + "岁");
+            tvModelAge.setText("年龄: " + (ageMin == null ? "" : ageMin) + " - " + (ageMax == null ? "" : ageMax) + "岁");
         }
         String highMin = entity.getHeight_min();
         String highMax = entity.getHeight_max();
         if (!(TextUtils.isEmpty(highMin)) || !(TextUtils.isEmpty(highMax))){
-            tvModelHigh.setText("身高: " + highMin + " - " + highMax + "cm");
+            tvModelHigh.setText("身高: " + (highMin == null ? "" : highMin) + " - " + (highMax == null ? "" : highMax) + "cm");
         }
         String weightMin = entity.getWeight_min();
         String weightMax = entity.getWeight_max();
         if (!(TextUtils.isEmpty(weightMin)) || !(TextUtils.isEmpty(weightMax))){
-            tvModelWeight.setText("体重: " + weightMin + "kg" + " - " + weightMax + "kg");
+            tvModelWeight.setText("体重: " + (weightMin == null ? "" : weightMin) + "kg" + " - " + (weightMax == null ? "" : weightMax) + "kg");
         }
         // Shoe size, clothing size, style and the other fields below use a fallback text when
         // empty, so they never keep text from an earlier entity.
@@ -270,8 +270,12 @@ public class TaskRequireView extends LinearLayout {
             picRv.setLayoutManager(manager);
             adapter = new TaskRequireAdapter(R.layout.task_require_item, picList);
             picRv.setAdapter(adapter);
-            picRv.addItemDecoration(new GridSpacingItemDecoration(5,
-                    ScreenUtils.dip2px(context,2),false));
+            if (picRv.getItemDecorationCount() == 0) {
+                picRv.addItemDecoration(new GridSpacingItemDecoration(5,
+                        ScreenUtils.dip2px(context,2),false));
+            }
+        } else {
+            picRv.setAdapter(null);
         }
         if (null != video_urls && video_urls.size() > 0){
             videoRv.setVisibility(VISIBLE);
@@ -319,8 +323,12 @@ public class TaskRequireView extends LinearLayout {
                 }
             });
             videoRv.setAdapter(adapter);
-            videoRv.addItemDecoration(new GridSpacingItemDecoration(5,
-                    ScreenUtils.dip2px(context,2),false));
+            if (videoRv.getItemDecorationCount() == 0) {
+                videoRv.addItemDecoration(new GridSpacingItemDecoration(5,
+                        ScreenUtils.dip2px(context,2),false));
+            }
+        } else {
+            videoRv.setAdapter(null);
         }
     }
 }
