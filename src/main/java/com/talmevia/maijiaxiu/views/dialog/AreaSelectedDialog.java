@@ -116,12 +116,14 @@ public class AreaSelectedDialog extends BottomSheetDialog implements BaseRecycle
         mPItemAdapter.setData(regionEntities);
         mPItemAdapter.setOnItemClickListener(this);
         // Switching tabs only swaps in an adapter that was already built. If a level's adapter is
-        // still null, tapping its tab leaves the list as it was.
+        // still null, tapping its tab leaves the list and the level as they were.
         ctlDialogBottomAreaSelectTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 Log.e("p_c_a", "position"+position);
-                tabPosition = position;
+                if (position != 2 || mAItemAdapter != null) {
+                    tabPosition = position;
+                }
                 if (tabPosition == 0) {
                     if (mPItemAdapter != null){
                         rvDialogBottomAreaSelectContent.setAdapter(mPItemAdapter);
@@ -172,8 +174,8 @@ public class AreaSelectedDialog extends BottomSheetDialog implements BaseRecycle
             ctlDialogBottomAreaSelectTab.setTabData(mTabEntities);
 
             // Each top-level pick builds a new city adapter, so the earlier city list and its
-            // highlight are dropped. Any district adapter from an earlier pass stays until
-            // setAItemAdapter replaces it.
+            // highlight are dropped. Any district adapter from an earlier pass stays until the
+            // next city pick drops it.
             mCItemAdapter = new AreaItemAdapter(getContext(), R.layout.item_area);
             rvDialogBottomAreaSelectContent.setAdapter(mCItemAdapter);
             mCItemAdapter.setData(regionEntities.get(position).getSubs());
@@ -192,6 +194,7 @@ public class AreaSelectedDialog extends BottomSheetDialog implements BaseRecycle
         if (tabPosition == 1) {
             mSelectedCPosition = position;
             mCItemAdapter.setSelectPosition(position);
+            mAItemAdapter = null;
             mTabEntities.clear();
             mTabEntities.add(new TabEntity(regionEntities.get(mSelectedPPosition).getName()));
             mTabEntities.add(new TabEntity(regionEntities.get(mSelectedPPosition).getSubs().get(mSelectedCPosition).getName()));
@@ -206,10 +209,15 @@ public class AreaSelectedDialog extends BottomSheetDialog implements BaseRecycle
                 setAItemAdapter(list);
             } else {
                 //通过接口获取
+                final AreaItemAdapter requestCAdapter = mCItemAdapter;
+                final int requestCPosition = mSelectedCPosition;
                 NetManager.getInstance().request(NetManager.getRequest().getAreaList(regionEntities.get(mSelectedPPosition).getSubs().get(mSelectedCPosition).getId()), activity.getLifeCycle(0), new HttpObserver<List<RegionEntity>>(activity, false) {
                     @Override
                     public void onSuccess(List<RegionEntity> model) {
-                        setAItemAdapter(model);
+                        // Only apply the reply while the same city is still the current pick.
+                        if (requestCAdapter == mCItemAdapter && requestCPosition == mSelectedCPosition) {
+                            setAItemAdapter(model);
+                        }
                     }
 
                     @Override
