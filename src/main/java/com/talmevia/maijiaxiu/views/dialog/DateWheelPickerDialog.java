@@ -69,7 +69,7 @@ public class DateWheelPickerDialog extends AlertDialog {
 
     /**
      * Starts at the first entry of each list: current year, month 1, day 1. The day list has the
-     * current month's length until a year or month is picked.
+     * selected month's length.
      */
     private void initData(){
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
@@ -79,6 +79,7 @@ public class DateWheelPickerDialog extends AlertDialog {
         initMonth(calendar);
         selectMonthPosistion = 0;
         selectMonthContent = month_data.get(selectMonthPosistion);
+        calendar.set((int) selectYearContent, (int) selectMonthContent - 1, 1);
         initDay(calendar);
         selectDayPosistion = 0;
         selectDayContent = day_data.get(selectDayPosistion);
@@ -124,7 +125,7 @@ public class DateWheelPickerDialog extends AlertDialog {
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 selectYearPosistion = position;
                 selectYearContent = data;
-                // Year changes rebuild the day wheel. selectDayContent is not touched here.
+                // Year changes rebuild the day wheel. updateDay keeps selectDayContent within the month.
                 updateDay();
             }
         });
@@ -172,9 +173,11 @@ public class DateWheelPickerDialog extends AlertDialog {
         // A selected date that is not before now gives 0.
         if (current.after(selected)) {      //当前时间在被选择时间之后才算年龄
             age = current.get(Calendar.YEAR) - selected.get(Calendar.YEAR);
-            // Compares days of the year. Selected 30 years back with day-of-year 100 and today at
-            // day 90 gives 30 - 1 = 29.
-            if (current.get(Calendar.DAY_OF_YEAR) < selected.get(Calendar.DAY_OF_YEAR)) {       //生日未到减1年
+            // Compares month, then day of month. Selected 30 years back on April 10 and today on
+            // March 31 gives 30 - 1 = 29.
+            if (current.get(Calendar.MONTH) < selected.get(Calendar.MONTH)
+                    || (current.get(Calendar.MONTH) == selected.get(Calendar.MONTH)
+                    && current.get(Calendar.DAY_OF_MONTH) < selected.get(Calendar.DAY_OF_MONTH))) {       //生日未到减1年
                 age--;
             }
         }
@@ -188,6 +191,10 @@ public class DateWheelPickerDialog extends AlertDialog {
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
         calendar.set((int) selectYearContent,  (int)selectMonthContent - 1 , 1);
         initDay(calendar);
+        if ((int) selectDayContent > day_data.size()) {
+            selectDayPosistion = day_data.size() - 1;
+            selectDayContent = day_data.get(selectDayPosistion);
+        }
         wv_dialog_date_wheel3.setData(day_data);
     }
 
