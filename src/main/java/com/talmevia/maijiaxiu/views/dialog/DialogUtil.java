@@ -241,11 +241,11 @@ public class DialogUtil {
     }
 
     /**
-     * A null list returns null and shows nothing.
+     * A null or empty list returns null and shows nothing.
      */
     public static androidx.appcompat.app.AlertDialog backExpress(Context context, List<ExpressEntity> expressEntities, DataListener
             dataListener) {
-        if (expressEntities != null) {
+        if (expressEntities != null && !expressEntities.isEmpty()) {
             // A one-element array lets the anonymous listeners replace the selection. The first
             // entry is preselected, so the list needs at least one item.
             ExpressEntity[] selectExpressEntity = new ExpressEntity[]{expressEntities.get(0)};
