@@ -168,7 +168,14 @@ public class InputDialog extends AlertDialog {
                 // The range check applies only to plain TYPE_CLASS_NUMBER. For example, with
                 // inputMin 10, entering 5 shows "最小可输入10" followed by unit.
                 if (input_type == InputType.TYPE_CLASS_NUMBER) {
-                    int input = Integer.parseInt(inputStr);
+                    int input;
+                    try {
+                        input = Integer.parseInt(inputStr);
+                    } catch (NumberFormatException e) {
+                        // Only digits are accepted here, so a value too long for an int is refused.
+                        ToastUtils.getInstance().showShort("最大可输入" + Integer.MAX_VALUE + unit);
+                        return;
+                    }
                     if (inputMin != 0 && input < inputMin) {
                         ToastUtils.getInstance().showShort("最小可输入" + inputMin + unit);
                         return;
