@@ -64,7 +64,7 @@ public class IconTextView extends AppCompatTextView {
             // Keeps the bitmap's aspect ratio, e.g. a 100x50 bitmap at text size 40 is 80 wide.
             dst.right = iconWidth == 0 ? (int) (getTextSize() * ((float) bitmap.getWidth() / bitmap
                     .getHeight())) : iconWidth;
-            dst.bottom = iconHeight == 0 ? (int) (dst.top + getTextSize()) : iconHeight;
+            dst.bottom = iconHeight == 0 ? (int) (dst.top + getTextSize()) : dst.top + iconHeight;
             canvas.drawBitmap(bitmap, src, dst, getPaint());
             // The shift stays on the canvas for super.onDraw, so the text starts after the icon.
             canvas.translate(dst.right + (iconPadding == 0 ? 2 : iconPadding), 0.5f);
