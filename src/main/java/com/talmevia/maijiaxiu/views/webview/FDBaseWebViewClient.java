@@ -1,5 +1,8 @@
 package com.talmevia.maijiaxiu.views.webview;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
@@ -16,6 +19,16 @@ public class FDBaseWebViewClient extends WebViewClient{
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         super.shouldOverrideUrlLoading(view, url);
+        String scheme = Uri.parse(url).getScheme();
+        if (scheme != null && !scheme.equalsIgnoreCase("http") && !scheme.equalsIgnoreCase("https")
+                && !scheme.equalsIgnoreCase("about") && !scheme.equalsIgnoreCase("file")) {
+            try {
+                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                // 没有可处理该链接的应用
+            }
+            return true;
+        }
         view.loadUrl(url);
         return true;
     }
