@@ -116,7 +116,9 @@ public class AreaSelectedDialog extends BottomSheetDialog implements BaseQuickAd
             @Override
             public void onTabSelect(int position) {
                 Log.e("p_c_a","position"+position);
-                tabPosition = position;
+                if(position != 2 || mAItemAdapter != null){
+                    tabPosition = position;
+                }
                 if(tabPosition == 0){
                     if(mPItemAdapter == null){
                         return;
@@ -160,6 +162,7 @@ public class AreaSelectedDialog extends BottomSheetDialog implements BaseQuickAd
         // so a single click runs at most one branch.
         if(tabPosition == 0){
             mSelectedPPosition = position;
+            mSelectedCPosition = -1;
             mPItemAdapter.setSelectPosition(position);
             // Rebuilding the tabs from scratch drops any city and county tabs from an earlier
             // pick.
@@ -184,6 +187,7 @@ public class AreaSelectedDialog extends BottomSheetDialog implements BaseQuickAd
         if( tabPosition == 1){
             mSelectedCPosition = position;
             mCItemAdapter.setSelectPosition(position);
+            mAItemAdapter = null;
             mTabEntities.clear();
             mTabEntities.add(new TabEntity(regionEntities.get(mSelectedPPosition).getName()));
             mTabEntities.add(new TabEntity(regionEntities.get(mSelectedPPosition).getSubs().get(mSelectedCPosition).getName()));
@@ -192,6 +196,8 @@ public class AreaSelectedDialog extends BottomSheetDialog implements BaseQuickAd
             // Counties come from the asset tree when present. An empty or missing list is fetched
             // by city id, and setAItemAdapter caches the result in the tree.
             final ArrayList<RegionEntity> subs = regionEntities.get(mSelectedPPosition).getSubs().get(mSelectedCPosition).getSubs();
+            final int pPos = mSelectedPPosition;
+            final int cPos = mSelectedCPosition;
             if(subs == null || subs.size() == 0){
                 RequestHelper.getObservable(ApiHelper.getCommonApi().getAreaList(regionEntities.get(mSelectedPPosition).getSubs().get(mSelectedCPosition).getId())).subscribe(new HttpRxObserver<List<RegionEntity>>() {
                     @Override
@@ -201,7 +207,9 @@ public class AreaSelectedDialog extends BottomSheetDialog implements BaseQuickAd
 
                     @Override
                     protected void onSuccess(List<RegionEntity> areaList) {
-                        setAItemAdapter(areaList);
+                        if(pPos == mSelectedPPosition && cPos == mSelectedCPosition){
+                            setAItemAdapter(areaList);
+                        }
                     }
 
                     // On failure nothing changes. The dialog stays on the city level with a "请选择"
