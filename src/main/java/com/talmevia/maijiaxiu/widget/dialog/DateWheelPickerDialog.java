@@ -68,7 +68,7 @@ public class DateWheelPickerDialog extends AlertDialog {
 
     /**
      * Each wheel starts at index 0: current year, month 1, day 1. The day list is sized from the
-     * current month until the year or month wheel moves.
+     * selected year and month.
      */
     private void initData() {
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
@@ -78,6 +78,7 @@ public class DateWheelPickerDialog extends AlertDialog {
         initMonth(calendar);
         selectMonthPosistion = 0;
         selectMonthContent = month_data.get(selectMonthPosistion);
+        calendar.set((Integer) selectYearContent, (Integer) selectMonthContent - 1, 1);
         initDay(calendar);
         selectDayPosistion = 0;
         selectDayContent = day_data.get(selectDayPosistion);
@@ -177,6 +178,10 @@ public class DateWheelPickerDialog extends AlertDialog {
         calendar.set((Integer) selectYearContent, (Integer) selectMonthContent - 1, 1);
         initDay(calendar);
         wv_dialog_date_wheel3.setData(day_data);
+        if (selectDayPosistion >= day_data.size()) {
+            selectDayPosistion = day_data.size() - 1;
+        }
+        selectDayContent = day_data.get(selectDayPosistion);
     }
 
     /**
@@ -191,7 +196,9 @@ public class DateWheelPickerDialog extends AlertDialog {
         int age = 0;
         if (now.after(birthday)) {
             age = now.get(Calendar.YEAR) - birthday.get(Calendar.YEAR);
-            if (now.get(Calendar.DAY_OF_YEAR) < birthday.get(Calendar.DAY_OF_YEAR)) {
+            if (now.get(Calendar.MONTH) < birthday.get(Calendar.MONTH)
+                    || (now.get(Calendar.MONTH) == birthday.get(Calendar.MONTH)
+                    && now.get(Calendar.DAY_OF_MONTH) < birthday.get(Calendar.DAY_OF_MONTH))) {
                 --age;
             }
         }
