@@ -135,7 +135,13 @@ public class InputDialog extends AlertDialog {
                     ToastUtils.show("您还没输入内容");
                     return;
                 }else if(input_type==InputType.TYPE_CLASS_NUMBER){
-                    int i = Integer.parseInt(content);
+                    int i;
+                    try {
+                        i = Integer.parseInt(content);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.show("最大可输入"+Integer.MAX_VALUE+unit);
+                        return;
+                    }
                     if(inputMin!=0&&i<inputMin){
                         ToastUtils.show("最小可输入"+inputMin+unit);
                         return;
