@@ -56,8 +56,7 @@ public class ImgAuthenticationPresenter implements ImgAuthenticationContract.Img
                         String pictureType = selectList[i].getMimeType();
                         UploadResult uploadResult = app.util2.upload.FileUploader.upload(file, pictureType, file.getName());
                         // Only a non-null result whose getCode() is 0 adds an entry. Any other result
-                        // reports a failure to the view, and the list ends up shorter than the
-                        // selection.
+                        // ends the stream with an error, which the observer reports to the view.
                         if (uploadResult != null&&uploadResult.getCode()==0) {
                             SaveImageEntity saveImageEntity = new SaveImageEntity();
                             // Type is 1 when pictureType contains "image" and 2 when it contains
@@ -72,11 +71,12 @@ public class ImgAuthenticationPresenter implements ImgAuthenticationContract.Img
                             saveImageEntity.setUrl(System.getProperty("upload.base.url", "http://media-bucket.example/") + file.getName());
                             entityList.add(saveImageEntity);
                         } else {
-                            view.postImgAuthenticationFail("图片上传失败，请检查网络问题");
+                            e.tryOnError(new Exception("图片上传失败，请检查网络问题"));
+                            return;
                         }
                     }
-                    // The list is emitted once even when some files failed; the size check in
-                    // flatMap decides what happens next.
+                    // The list is emitted once all files are uploaded; the size check in flatMap
+                    // decides what happens next.
                     e.onNext(entityList);
                 }
             }).flatMap(new Function<List<SaveImageEntity>, ObservableSource<HttpResponse<ImgAuthenticationEntity>>>() {
@@ -94,8 +94,7 @@ public class ImgAuthenticationPresenter implements ImgAuthenticationContract.Img
                         String jsonstring = JSON.toJSONString(imgAuthenticationUploadBean);
                         return model.postImgAuthentication(role_id, user_id, jsonstring, token);
                     }
-                    // Reached for any count other than 5, for example 4 after one failed file, or
-                    // a selection that was not five files long.
+                    // Reached for a selection that was not five files long.
                     return null;
                 }
             });
