@@ -100,6 +100,10 @@ public class ChatListActivity extends BaseMvpActivity implements ChatContract.IM
     public void showFailure(String msg) {
         finishLoad();
         ToastUtils.show(msg);
+        if (TextUtils.isEmpty(first_row) && mEntities.size() > 0) {
+            // The rows still shown set the cursor for the next load-more.
+            first_row = String.valueOf(mEntities.size() + 1);
+        }
     }
 
     @Override
