@@ -23,11 +23,7 @@ public class TaskListPresenter implements TaskListContract.ITaskListPresenter{
 
     @Override
     public void getTaskListData(final boolean isRefresh) {
-        if (isRefresh) {
-            page = 0;
-        }
-
-        NetManager.getInstance().request(model.getTaskListData(page), view.getLifeCycle(0),
+        NetManager.getInstance().request(model.getTaskListData(isRefresh ? 0 : page), view.getLifeCycle(0),
                 new HttpObserver<TaskListEntity>(view, true) {
             @Override
             public void onSuccess(TaskListEntity data) {
