@@ -24,9 +24,6 @@ public class MessageDetailsPresenter implements MessageDetailsContract.IMessageD
 
     @Override
     public void getMessageDetailsList(boolean isRefresh, int type) {
-        if(isRefresh) {
-            page = 0;
-        }
         // Refresh always asks for page 0. Example: a refresh fetches page 0 and sets page to 1,
         // then load-more fetches page 1.
         NetManager.getInstance().request(model.getMessageDetailsList(type, isRefresh ? 0 : page), view.getLifeCycle(0), new HttpObserver<MessageDetailsEntity>(view, true) {
@@ -38,7 +35,7 @@ public class MessageDetailsPresenter implements MessageDetailsContract.IMessageD
                     // An empty or missing page leaves page and the list unchanged, so the next
                     // load-more asks for the same page again.
                     if(items != null && items.size() > 0) {
-                        MessageDetailsPresenter.this.page++;
+                        MessageDetailsPresenter.this.page = isRefresh ? 1 : page + 1;
                         MessageDetailsPresenter.this.view.refreshMessageDetailsList(isRefresh, items);
                     }
                 }
