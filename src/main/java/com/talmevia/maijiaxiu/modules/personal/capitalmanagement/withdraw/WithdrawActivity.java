@@ -158,7 +158,13 @@ public class WithdrawActivity extends BaseMvpActivity implements WithdrawContrac
             ToastUtils.show(mBinding.etAmount.getHint().toString());
             return;
         }
-        double aDouble = Double.parseDouble(mBinding.etAmount.getText().toString());
+        double aDouble;
+        try {
+            aDouble = Double.parseDouble(mBinding.etAmount.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.show(mBinding.etAmount.getHint().toString());
+            return;
+        }
         if(aDouble == 0){
             ToastUtils.show(mBinding.etAmount.getHint().toString());
             return;
@@ -227,7 +233,12 @@ public class WithdrawActivity extends BaseMvpActivity implements WithdrawContrac
                 // Both values are compared as floats, so mObservableSum must hold numeric text
                 // here.
                 float sum = Float.parseFloat(mObservableSum.get());
-                float inputMoney = Float.parseFloat(mBinding.etAmount.getText().toString());
+                float inputMoney;
+                try {
+                    inputMoney = Float.parseFloat(mBinding.etAmount.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if(inputMoney > sum){
                     mObservableSumTip.set(2);
                     if (type == 1) {
