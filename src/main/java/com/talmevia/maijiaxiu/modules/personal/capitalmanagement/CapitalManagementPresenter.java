@@ -1,5 +1,7 @@
 package com.talmevia.maijiaxiu.modules.personal.capitalmanagement;
 
+import android.text.TextUtils;
+
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.talmevia.maijiaxiu.base.activity.BaseMvpActivity;
@@ -25,6 +27,10 @@ public class CapitalManagementPresenter extends BaseMvpPresenter<CapitalManageme
 
     @Override
     public void getAccountList(boolean isRefresh,int type) {
+        if (!isRefresh && TextUtils.isEmpty(first_row)) {
+            getView().finishLoad(false);
+            return;
+        }
         RequestHelper.getObservable(ApiHelper.getCommonApi().
                         getAccountList(UserDataUtils.getUserId(), isRefresh?"":first_row,"25",type+""), (LifecycleProvider) getActivity(), ActivityEvent.DESTROY).
                 subscribe(new HttpRxObserver<AccountListEntity>() {
