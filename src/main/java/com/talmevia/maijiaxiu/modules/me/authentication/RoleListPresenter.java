@@ -31,7 +31,7 @@ public class RoleListPresenter implements RoleListContract.RoleListPresenter{
                     List<RoleListEntity.NoExistRoleListBean> no_exist_role_list = bean.getNo_exist_role_list();
 
                     //跳过角色 6 和 7
-                    for (int i = 0; i < no_exist_role_list.size(); i++) {
+                    for (int i = 0; no_exist_role_list != null && i < no_exist_role_list.size(); i++) {
                         RoleListEntity.NoExistRoleListBean noExistRoleListBean = no_exist_role_list.get(i);
                         String role_id = noExistRoleListBean.getRole_id();
                         // The match is on the exact role_id strings "6" and "7".
