@@ -343,6 +343,7 @@ public class IVideoAuthenticationActivity extends BaseRxActivity implements Vide
     @Override
     public void postVideoAuthenticationFail(String msg) {
         Log.e("TAG", "postVideoAuthenticationFail");
+        toast(msg);
     }
 
     @OnLongClick(R.id.iv_imgAuth_select_img)
