@@ -108,7 +108,7 @@ public class ShowVideoActivity extends BaseMvpActivity implements ShowVideoContr
         // A long press opens the picker, which returns at once unless isCanEdit is set.
         itemAdapter.setOnItemLongClickListener((adapter, view, position) -> {
             showSelectVideo();
-            return false;
+            return true;
         });
         mPresenter.setShowVideo(RoleHelper.getRoleUserID(roleModelEntity));//获取展示视频
 
