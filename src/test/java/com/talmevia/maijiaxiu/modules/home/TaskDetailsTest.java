@@ -44,7 +44,7 @@ public class TaskDetailsTest extends HomeScreens {
 
         // the notice page shows the task's rules; the goods tab shows its pictures
         TradeRulesFragment rules = fragment(d, TradeRulesFragment.class);
-        assertEquals("拍摄完成后7天内寄回商品", shadowOf(webView(rules.webView)).getLastLoadData().data);
+        assertEquals("拍摄完成后7天内寄回商品", shadowOf(webView(rules.webView)).getLastLoadDataWithBaseURL().data);
         click(((ViewGroup) d.ctl_Tab.getChildAt(0)).getChildAt(1));
         assertEquals(1, d.vp_tabContent.getCurrentItem());
         assertEquals(2, fragment(d, ModelTaskGoodsDetailFragment.class).recyclerView.getAdapter().getItemCount());

@@ -82,11 +82,11 @@ public class PromotionWebActivity extends BaseMvpActivity {
         });
         mWebUrl = getIntent().getStringExtra("url");
         // Values starting with "http", https included, load as addresses. Anything else is treated
-        // as an HTML body and rendered with loadData.
+        // as an HTML body and rendered with loadDataWithBaseURL.
         if(mWebUrl.startsWith("http")) {
             mWebView.loadUrl(mWebUrl);
         } else {
-            mWebView.loadData(mWebUrl, "text/html; charset=UTF-8",  null);
+            mWebView.loadDataWithBaseURL(null, mWebUrl, "text/html", "UTF-8", null);
         }
     }
 

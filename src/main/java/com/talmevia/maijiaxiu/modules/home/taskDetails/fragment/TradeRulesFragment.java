@@ -84,7 +84,7 @@ public class TradeRulesFragment extends BaseRxFragment {
     @Override
     public void initView() {
         // content_tx is null when no arguments were given.
-        webView.loadData(content_tx, "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, content_tx, "text/html", "UTF-8", null);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {

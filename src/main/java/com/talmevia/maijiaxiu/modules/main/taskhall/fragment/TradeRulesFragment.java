@@ -61,7 +61,7 @@ public class TradeRulesFragment extends BaseMvpFragment {
         mWebView = new FDBaseWebView(Common.mContext);
         mBinding.webContainer.addView(mWebView);
         Log.i(Tag, content_tx);
-        mWebView.loadData(content_tx, "text/html; charset=UTF-8", null);
+        mWebView.loadDataWithBaseURL(null, content_tx, "text/html", "UTF-8", null);
         measureHeight();
     }
 
