@@ -84,13 +84,17 @@ public class OrderListFragment extends BaseRxFragment implements OrderListContra
     }
 
     /**
-     * The fields are set directly, not through arguments. type must be a valid index into status,
-     * 0 to 11.
+     * The fields are set directly and through arguments, which initView reads back after the
+     * system rebuilds the fragment. type must be a valid index into status, 0 to 11.
      */
     public static OrderListFragment newInstance(int type, String number) {
         OrderListFragment fragment = new OrderListFragment();
         fragment.order_type = type;
         fragment.title_name = number;
+        Bundle args = new Bundle();
+        args.putInt("order_type", type);
+        args.putString("title_name", number);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -112,6 +116,10 @@ public class OrderListFragment extends BaseRxFragment implements OrderListContra
 
     @Override
     public void initView() {
+        if (getArguments() != null && getArguments().containsKey("order_type")) {
+            order_type = getArguments().getInt("order_type");
+            title_name = getArguments().getString("title_name");
+        }
         smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -1,5 +1,7 @@
 package com.talmevia.maijiaxiu.modules.note.search;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -59,11 +61,21 @@ public class SearchUserFragment extends BaseRxFragment implements SearchUserCont
         fragment.fromType = fromType;
         fragment.hasRefresh = hasRefresh;
         fragment.hasLoading = hasLoading;
+        Bundle args = new Bundle();
+        args.putInt("from_type", fromType);
+        args.putBoolean("has_refresh", hasRefresh);
+        args.putBoolean("has_load_more", hasLoading);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initView() {
+        if (getArguments() != null && getArguments().containsKey("from_type")) {
+            fromType = getArguments().getInt("from_type");
+            hasRefresh = getArguments().getBoolean("has_refresh", true);
+            hasLoading = getArguments().getBoolean("has_load_more", true);
+        }
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rv_userList.setLayoutManager(layoutManager);
         rv_userList.setItemAnimator(new DefaultItemAnimator());

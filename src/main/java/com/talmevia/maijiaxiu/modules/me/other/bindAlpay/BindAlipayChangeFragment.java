@@ -1,6 +1,7 @@
 package com.talmevia.maijiaxiu.modules.me.other.bindAlpay;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -78,6 +79,9 @@ public class BindAlipayChangeFragment extends BaseRxFragment implements BindAlip
     @Override
     public void initView() {
 
+        if (getArguments() != null && getArguments().containsKey("phone")) {
+            phone = getArguments().getString("phone");
+        }
         String title = "手机号：" + phone;
         SpannableString ss = new SpannableString(title);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.font_color_333));
@@ -93,6 +97,9 @@ public class BindAlipayChangeFragment extends BaseRxFragment implements BindAlip
 
         BindAlipayChangeFragment fragment = new BindAlipayChangeFragment();
         fragment.phone = phone;
+        Bundle args = new Bundle();
+        args.putString("phone", phone);
+        fragment.setArguments(args);
         return fragment;
     }
 
