@@ -3,9 +3,12 @@ package com.talmevia.maijiaxiu.xgen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.talmevia.maijiaxiu.modules.me.order.OrderFlow.item;
+import static com.talmevia.maijiaxiu.modules.me.order.OrderFlow.orderIn;
 
 import android.content.Intent;
 import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
 
 import com.talmevia.maijiaxiu.R;
 import com.talmevia.maijiaxiu.data.entity.OrderEntity;
@@ -23,6 +26,7 @@ import com.talmevia.maijiaxiu.network.api.ApiHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -68,7 +72,8 @@ public class PayTest extends XScreens {
         OrderEntity order = order(id);
         Intent intent = new Intent().putExtra(PaySelectConfirmActivity.PAY_TYPE, 0).putExtra(PaySelectConfirmActivity.PAY_SUM, order.getTotal_bail_bond())
                 .putExtra(PaySelectConfirmActivity.PAY_ORDER_OBJECT, order);
-        PaySelectConfirmActivity pay = Robolectric.buildActivity(PaySelectConfirmActivity.class, intent).setup().get();
+        ActivityController<PaySelectConfirmActivity> first = Robolectric.buildActivity(PaySelectConfirmActivity.class, intent).setup();
+        PaySelectConfirmActivity pay = first.get();
         waitFor(() -> text(pay, R.id.tv_address).contains("漕溪北路1号"));
         assertTrue(texts(pay).contains("支付订单"));
         assertEquals("129.0", text(pay, R.id.tv_pay_sum));
@@ -89,5 +94,18 @@ public class PayTest extends XScreens {
         assertEquals("2", order(id).getStatus());
         assertEquals(chosen, order(id).getModel_info().getAddress_info().getId());
         assertEquals(371.0, UserManager.getInstance().getUserEntity().balance, 0.001);
+
+        first.pause().stop().destroy();
+        String balance = com.talmevia.maijiaxiu.utils.UserManager.getUser().getBalance();
+        OrderEntity other = order(orderIn("303", "2002", 1));
+        PayTask.setResult("9000", "", "");
+        Intent alipay = new Intent().putExtra(PaySelectConfirmActivity.PAY_TYPE, 0).putExtra(PaySelectConfirmActivity.PAY_SUM, other.getTotal_bail_bond())
+                .putExtra(PaySelectConfirmActivity.PAY_ORDER_OBJECT, other);
+        PaySelectConfirmActivity paid = Robolectric.buildActivity(PaySelectConfirmActivity.class, alipay).setup().get();
+        waitFor(() -> text(paid, R.id.tv_address).contains("漕溪北路1号"));
+        tap(paid.findViewById(R.id.pay_way_1));
+        tap(paid.findViewById(R.id.btn_pay));
+        waitFor(paid::isFinishing);
+        assertEquals(balance, com.talmevia.maijiaxiu.utils.UserManager.getUser().getBalance());
     }
 }

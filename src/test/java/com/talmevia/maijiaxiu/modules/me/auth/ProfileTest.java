@@ -15,6 +15,7 @@ import com.talmevia.maijiaxiu.utils.network.NetManager;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** Native graphics: the pickers' wheels measure their rows by the font, as on a device. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +32,8 @@ public class ProfileTest extends AppTest {
         ProfileSteps.spin(form, "年龄", R.id.wv_dialog_date_wheel1, -100000, R.id.tv_dialog_date_wheel_complete);
         ProfileSteps.spin(form, "地区", R.id.wv_dialog_region_wheel1, -100000, R.id.tv_dialog_region_wheel_complete);
         waitFor(() -> texts(form).containsAll(java.util.Arrays.asList("男", "89", "广东省  广州市")));
+        ProfileSteps.type(form, "身高", "99999999999");
+        assertEquals("最大可输入2147483647cm", ShadowToast.getTextOfLatestToast());
         ProfileSteps.type(form, "身高", "0170");
         waitFor(() -> texts(form).contains("170cm"));
         ProfileSteps.save(form);

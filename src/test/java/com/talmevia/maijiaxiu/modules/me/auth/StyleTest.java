@@ -64,5 +64,14 @@ public class StyleTest extends AppTest {
         for (String tag : new String[]{"甜美", "清新", "欧美"}) AuthSteps.click(style.styleRv, tag);
         style.tvSave.performClick();
         assertEquals("您还没有选标签哦", ShadowToast.getTextOfLatestToast());
+
+        AuthSteps.row(style.styleRv, "+ 自定义").performLongClick();
+        assertEquals(7, style.list.size());
+        AuthSteps.click(style.styleRv, "+ 自定义");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_dialog_cutom_label)).setText("甜美");
+        dialog.findViewById(R.id.tv_dialog_cutom_label_complete).performClick();
+        waitFor(() -> "标签已存在".equals(ShadowToast.getTextOfLatestToast()) && style.list.size() == 7);
+        assertEquals("+ 自定义", style.list.get(6).getLabel_name());
     }
 }

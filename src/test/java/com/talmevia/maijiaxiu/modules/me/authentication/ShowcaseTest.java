@@ -1,6 +1,7 @@
 package com.talmevia.maijiaxiu.modules.me.authentication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,13 +25,18 @@ public class ShowcaseTest extends AppTest {
         waitFor(() -> "1".equals(role.isRz));
         role.vTuPianZhanShi.performClick();
         ImgDisplayActivity show = AuthSteps.start(role, ImgDisplayActivity.class);
-        AuthSteps.pick(show, show.rivHome, "home.jpg", "image/jpeg");
+        java.io.File home = AuthSteps.pick(show, show.rivHome, "home.jpg", "image/jpeg");
         AuthSteps.pick(show, show.rivList1, "p1.jpg", "image/jpeg");
         AuthSteps.pick(show, show.rivList2, "p2.jpg", "image/jpeg");
         AuthSteps.pick(show, show.rivList3, "p3.jpg", "image/jpeg");
         AuthSteps.pick(show, show.rivList4, "p4.jpg", "image/jpeg");
         AuthSteps.pick(show, show.rivList5, "p5.jpg", "image/jpeg");
         AuthSteps.pick(show, show.rivList6, "p6.jpg", "image/jpeg");
+        assertTrue(home.delete());
+        show.findViewById(R.id.img_display_save_tv).performClick();
+        waitFor(() -> "图片上传失败，请检查网络问题".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(String.valueOf(details("2001").getDisplay_img_url()).endsWith("/p1.jpg"));
+        AuthSteps.pick(show, show.rivHome, "home.jpg", "image/jpeg");
         show.findViewById(R.id.img_display_save_tv).performClick();
         waitFor(() -> details("2001").getDisplay_img_url().endsWith("/home.jpg"));
         assertEquals(6, details("2001").getPhoto_list().size());

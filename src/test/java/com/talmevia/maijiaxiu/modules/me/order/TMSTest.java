@@ -21,6 +21,8 @@ public class TMSTest extends OrderFlow {
     @Test
     public void trackingShowsTheParcelsAndTheSellersSteps() throws Exception {
         String id = orderIn("301", "2001", 3);
+        int utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(18 - utcHour)));
         OrderListActivity orders = openOrders(R.id.me_task_waittake_tv);
         shows(shownTab(orders), id, "查看物流", "确认收货");
         Intent intent = tap(orders, id, "查看物流");
@@ -32,6 +34,8 @@ public class TMSTest extends OrderFlow {
 
         waitFor(() -> tms.adapter.getItemCount() > 0);
         assertTrue(texts(item(tms.recyclerView, 0)).contains("快件已揽收"));
+        String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(tms.adapter.items.get(0).getTime() * 1000L));
+        assertTrue(time, texts(item(tms.recyclerView, 0)).contains(time));
         tms.btn_shop_copy.performClick();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         String no = ((ClipboardManager) tms.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
