@@ -288,7 +288,6 @@ public class IVideoAuthenticationActivity extends BaseRxActivity implements Vide
     @Override
     public void postVideoAuthenticationSuccess(VideoAuthenticationBean videoAuthenticationBean, String type) {
 
-        String.valueOf(videoAuthenticationBean);
         // The upload finished, so the screen closes.
         if (type.equals("2")) {
             finish();
