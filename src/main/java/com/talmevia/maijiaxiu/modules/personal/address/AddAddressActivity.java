@@ -75,33 +75,7 @@ public class AddAddressActivity extends BaseMvpActivity implements AddressContra
         mBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // Fields are checked in screen order, and only the first empty one is reported.
-                // Nothing is sent until all four are filled.
-                if (TextUtils.isEmpty(mBinding.nameEdit.getText())) {
-                    ToastUtils.show("请输入" + mBinding.nameEdit.getHint().toString());
-                } else if (TextUtils.isEmpty(mBinding.phoneEdit.getText())) {
-                    ToastUtils.show("请输入" + mBinding.phoneEdit.getHint().toString());
-                } else if (TextUtils.isEmpty(mBinding.areaText.getText())) {
-                    ToastUtils.show("请选择" + mBinding.areaText.getHint().toString());
-                } else if (TextUtils.isEmpty(mBinding.detailEdit.getText())) {
-                    ToastUtils.show("请输入详细地址");
-                } else {
-                    // The operate code is "1" when the entity has no id and "3" when it has one.
-                    // Region ids and names come from the entity, which is filled only through the
-                    // area dialog. The text fields are read from the views.
-                    mPresenter.userAddress(TextUtils.isEmpty(addressInfoEntity.getId()) ? "1" : "3",
-                            mBinding.nameEdit.getText().toString(),
-                            mBinding.phoneEdit.getText().toString(),
-                            addressInfoEntity.getProvince(),
-                            addressInfoEntity.getProvince_name(),
-                            addressInfoEntity.getCity(),
-                            addressInfoEntity.getCity_name(),
-                            addressInfoEntity.getArea(),
-                            addressInfoEntity.getArea_name(),
-                            mBinding.detailEdit.getText().toString(),
-                            addressInfoEntity.getId(),
-                            mBinding.defaultSwitch.isChecked() ? "1" : "0");
-                }
+                save();
             }
         });
 
@@ -218,38 +192,14 @@ public class AddAddressActivity extends BaseMvpActivity implements AddressContra
             return;
         }
         // The prompt dialog is built on the first back press that finds changes, and later presses
-        // call show() on the same instance. Commit saves with the same arguments as the title bar
-        // action. On a successful save, finish() comes from dealResult. Cancel finishes without
-        // saving.
+        // call show() on the same instance. Commit runs save(), as the title bar action does. On a
+        // successful save, finish() comes from dealResult. Cancel finishes without saving.
         if (centerSaveDialog == null) {
             centerSaveDialog = DialogUtils.showCenterDialog(this, null, new DialogUtils.DialogClickListener() {
                 @Override
                 public void onItemClick(int viewId) {
                     if (viewId == R.id.tv_center_commit) {
-                        if (TextUtils.isEmpty(mBinding.nameEdit.getText())) {
-                            ToastUtils.show("请输入" + mBinding.nameEdit.getHint().toString());
-                        } else if (TextUtils.isEmpty(mBinding.phoneEdit.getText())) {
-                            ToastUtils.show("请输入" + mBinding.phoneEdit.getHint().toString());
-                        } else if (TextUtils.isEmpty(mBinding.areaText.getText())) {
-                            ToastUtils.show("请选择" + mBinding.areaText.getHint().toString());
-                        } else if (TextUtils.isEmpty(mBinding.detailEdit.getText())) {
-                            ToastUtils.show("请输入详细地址");
-                        } else {
-                            // Must stay in step with the save call in the title bar listener. The
-                            // operate code follows the same rule: "1" without an id, "3" with one.
-                            mPresenter.userAddress(TextUtils.isEmpty(addressInfoEntity.getId()) ? "1" : "3",
-                                    mBinding.nameEdit.getText().toString(),
-                                    mBinding.phoneEdit.getText().toString(),
-                                    addressInfoEntity.getProvince(),
-                                    addressInfoEntity.getProvince_name(),
-                                    addressInfoEntity.getCity(),
-                                    addressInfoEntity.getCity_name(),
-                                    addressInfoEntity.getArea(),
-                                    addressInfoEntity.getArea_name(),
-                                    mBinding.detailEdit.getText().toString(),
-                                    addressInfoEntity.getId(),
-                                    mBinding.defaultSwitch.isChecked() ? "1" : "0");
-                        }
+                        save();
                     } else if (viewId == R.id.tv_center_cancel) {
                         finish();
                     }
@@ -311,5 +261,34 @@ public class AddAddressActivity extends BaseMvpActivity implements AddressContra
         return !addressInfoEntity_oldStr.equals(addressInfoEntity_newStr);
     }
 
-
+    /** Saves the form, or reports the first empty field. */
+    private void save() {
+        // Fields are checked in screen order, and only the first empty one is reported.
+        // Nothing is sent until all four are filled.
+        if (TextUtils.isEmpty(mBinding.nameEdit.getText())) {
+            ToastUtils.show("请输入" + mBinding.nameEdit.getHint().toString());
+        } else if (TextUtils.isEmpty(mBinding.phoneEdit.getText())) {
+            ToastUtils.show("请输入" + mBinding.phoneEdit.getHint().toString());
+        } else if (TextUtils.isEmpty(mBinding.areaText.getText())) {
+            ToastUtils.show("请选择" + mBinding.areaText.getHint().toString());
+        } else if (TextUtils.isEmpty(mBinding.detailEdit.getText())) {
+            ToastUtils.show("请输入详细地址");
+        } else {
+            // The operate code is "1" when the entity has no id and "3" when it has one.
+            // Region ids and names come from the entity, which is filled only through the
+            // area dialog. The text fields are read from the views.
+            mPresenter.userAddress(TextUtils.isEmpty(addressInfoEntity.getId()) ? "1" : "3",
+                    mBinding.nameEdit.getText().toString(),
+                    mBinding.phoneEdit.getText().toString(),
+                    addressInfoEntity.getProvince(),
+                    addressInfoEntity.getProvince_name(),
+                    addressInfoEntity.getCity(),
+                    addressInfoEntity.getCity_name(),
+                    addressInfoEntity.getArea(),
+                    addressInfoEntity.getArea_name(),
+                    mBinding.detailEdit.getText().toString(),
+                    addressInfoEntity.getId(),
+                    mBinding.defaultSwitch.isChecked() ? "1" : "0");
+        }
+    }
 }
