@@ -5,6 +5,7 @@ import com.talmevia.maijiaxiu.model.entity.TaskListEntity;
 import com.talmevia.maijiaxiu.utils.network.NetManager;
 import com.talmevia.maijiaxiu.utils.network.observer.HttpObserver;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class TaskListPresenter implements TaskListContract.ITaskListPresenter{
@@ -33,12 +34,13 @@ public class TaskListPresenter implements TaskListContract.ITaskListPresenter{
 
                 if (data != null) {
                     List<ModelTaskEntity> listBean = data.getList();
-                    // A null or empty list leaves page unchanged and the view untouched. On
-                    // refresh, the old rows stay on screen because clearing happens only in
-                    // refreshTaskList.
+                    // A null or empty list leaves page unchanged. On refresh it still reaches
+                    // refreshTaskList as an empty list, so the old rows are cleared.
                     if (listBean != null && listBean.size() > 0) {
                         page = data.getNext_start();
                         view.refreshTaskList(isRefresh, listBean);
+                    } else if (isRefresh) {
+                        view.refreshTaskList(true, new ArrayList<ModelTaskEntity>());
                     }
                 }
             }

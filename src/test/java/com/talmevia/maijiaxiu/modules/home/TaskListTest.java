@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.talmevia.maijiaxiu.modules.MainActivity;
+import com.talmevia.maijiaxiu.utils.network.NetManager;
 
 import org.junit.Test;
 
@@ -34,5 +35,10 @@ public class TaskListTest extends HomeScreens {
         waitFor(home.smartRefresh::autoRefresh);
         waitFor(() -> holds(home.smartRefresh, "上拉加载更多"));
         assertEquals(rows, rows(list.recyclerView));
+
+        // a pull-down that finds the hall empty (the server's reply past its last row) leaves no rows behind
+        ((TaskListPresenter) list.presenter).model = page -> NetManager.getRequest().getTaskList(1, 100, 20, 1);
+        waitFor(home.smartRefresh::autoRefresh);
+        waitFor(() -> list.recyclerView.getAdapter().getItemCount() == 0);
     }
 }
