@@ -5,6 +5,7 @@ import com.talmevia.maijiaxiu.model.entity.TaskListEntity;
 import com.talmevia.maijiaxiu.utils.network.NetManager;
 import com.talmevia.maijiaxiu.utils.network.observer.HttpObserver;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,9 +43,10 @@ public class MyInvitePresenter implements MyInviteContract.IMyInvitePresenter {
                     return;
                 }
                 List<ModelTaskEntity> modelTasks = response.getList();
-                // An empty list leaves both the offset and the displayed rows unchanged, even on
-                // refresh.
+                // An empty list leaves the offset unchanged. On refresh it clears the displayed
+                // rows.
                 if(modelTasks == null || modelTasks.size() <= 0){//没有更多啦
+                    if (isFirst) view.refreshInviteList(true, new ArrayList<ModelTaskEntity>());
                     return;
                 }
                 // The offset is stored before the rows are handed to the view.
