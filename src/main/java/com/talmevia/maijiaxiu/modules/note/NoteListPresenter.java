@@ -9,6 +9,7 @@ import app.util2.location.LocationManager;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -65,7 +66,11 @@ public class NoteListPresenter implements INoteListContract.INoteListPresenter{
                     page++;
                     NoteListPresenter.this.view.refreshNoteList(refresh,list);
                 }else{
-                    // Only search reports an empty result. The list types stay silent.
+                    // A refresh with no items clears the rows shown. Only search reports an empty
+                    // result. The list types stay silent.
+                    if (refresh) {
+                        NoteListPresenter.this.view.refreshNoteList(true, new ArrayList<NoteAttenFansEntity>());
+                    }
                     if (fromType == 3) {
                         NoteListPresenter.this.view.refreshNoteListFailure("查询无结果");
                     }

@@ -70,6 +70,9 @@ public class NoteSearchTest extends AppTest {
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertTrue(notes.noteList.isEmpty());
 
+        search.et_search.setText("妆");
+        search.btn_search.performClick();
+        waitFor(() -> notes.noteList.size() == 1);
         search.et_search.setText("没有这样的笔记");
         search.btn_search.performClick();
         waitFor(() -> "查询无结果".equals(ShadowToast.getTextOfLatestToast()));
@@ -82,5 +85,9 @@ public class NoteSearchTest extends AppTest {
         waitFor(() -> "已关注".equals(followButton(users.rv_userList, 0).getText().toString()));
         followButton(users.rv_userList, 0).performClick();
         waitFor(() -> "关注".equals(followButton(users.rv_userList, 0).getText().toString()));
+
+        search.et_search.setText("没有这样的人");
+        search.btn_search.performClick();
+        waitFor(() -> users.list.isEmpty());
     }
 }

@@ -48,11 +48,13 @@ public class SearchUserPresenter implements SearchUserContract.ISearchUserPresen
                     @Override
                     public void onSuccess(List<NoteAttenFansEntity> list) {
                         // page only advances on a non-empty result, so an empty or failed load
-                        // asks for the same page again next time.
+                        // asks for the same page again next time. An empty refresh still clears
+                        // the rows shown.
                         if (null!=list&&list.size()>0){
                             page++;
                             view.refreshAttentList(refresh,list);
                         }else if (from_type == 0) {
+                            if (refresh) view.refreshAttentList(true, list);
                             view.refreshFailure("\u67e5\u8be2\u65e0\u7ed3\u679c");
                         }
                         view.finishRefreshLoad(refresh, false);
