@@ -418,11 +418,11 @@ public class MainActivity extends BaseMvpActivity implements MainContract.IMainV
             mainBinding.taskFilter.sendShootButton.setBackgroundResource(R.drawable.shape_task_filter_gray_bg);
             mainBinding.taskFilter.giveShootButton.setBackgroundResource(R.drawable.shape_task_filter_gray_bg);
         } else if ("1".equals(selectType.get())) {
-            mainBinding.taskFilter.sendShootButton.setBackgroundResource(R.drawable.shape_task_filter_gray_bg);
-            mainBinding.taskFilter.giveShootButton.setBackgroundResource(R.drawable.shape_task_filter_red_bg);
-        } else if ("2".equals(selectType.get())) {
             mainBinding.taskFilter.sendShootButton.setBackgroundResource(R.drawable.shape_task_filter_red_bg);
             mainBinding.taskFilter.giveShootButton.setBackgroundResource(R.drawable.shape_task_filter_gray_bg);
+        } else if ("2".equals(selectType.get())) {
+            mainBinding.taskFilter.sendShootButton.setBackgroundResource(R.drawable.shape_task_filter_gray_bg);
+            mainBinding.taskFilter.giveShootButton.setBackgroundResource(R.drawable.shape_task_filter_red_bg);
         }
     }
 
