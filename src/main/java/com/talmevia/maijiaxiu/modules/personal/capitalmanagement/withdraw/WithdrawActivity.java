@@ -100,9 +100,9 @@ public class WithdrawActivity extends BaseMvpActivity implements WithdrawContrac
             if (dest.toString().contains(".")) {
                 int index = dest.toString().indexOf(".");
                 // The substring from the dot has length 3 once two decimals exist, as in "12.34"
-                // giving ".34". After that every insertion returns "" wherever the cursor is, and
-                // null accepts the input unchanged.
-                if (dest.toString().substring(index).length() == 3) {
+                // giving ".34". After that an insertion after the dot that replaces nothing
+                // returns "", and null accepts the input unchanged.
+                if (dest.toString().substring(index).length() == 3 && dstart > index && dstart == dend) {
                     return "";
                 }
             }
@@ -124,6 +124,7 @@ public class WithdrawActivity extends BaseMvpActivity implements WithdrawContrac
                     mObservableWithdrawTip.set("提现金额");
                     break;
                 case 2:
+                    mObservableSum.set(userInfoEntity.getFreeze_money());
                     break;
                 case 3:
                     mObservableSum.set(userInfoEntity.getCommission());
