@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.util.concurrent.Executors;
 
 public class PromotionTest extends XScreens {
 
@@ -36,7 +38,10 @@ public class PromotionTest extends XScreens {
         Object bridge = shadowOf(web).getJavascriptInterface("model");
         Method share = bridge.getClass().getMethod("share", String.class);
         share.setAccessible(true);
-        share.invoke(bridge, "{\"url\":\"" + server.baseUrl() + "upload/start/shop_link.html\",\"title\":\"\",\"des\":\"来开店\"}");
+        // the page calls the bridge on the WebView's own thread
+        Executors.newSingleThreadExecutor().submit(() -> share.invoke(bridge,
+                "{\"url\":\"" + server.baseUrl() + "upload/start/shop_link.html\",\"title\":\"\",\"des\":\"来开店\"}")).get();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(board).clickOnItem(3);
         assertEquals("失败错误码：2008 错误信息：没有安装应用", ShadowToast.getTextOfLatestToast());

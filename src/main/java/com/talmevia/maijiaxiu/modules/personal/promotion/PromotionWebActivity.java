@@ -119,8 +119,8 @@ public class PromotionWebActivity extends BaseMvpActivity {
     class JS {
         /**
          * data is JSON mapped to ShareEntity. An empty title falls back to "买家秀", and a missing
-         * image falls back to the bundled logo. Any parse or share exception is caught here so it
-         * never reaches the page.
+         * image falls back to the bundled logo. Any exception before the panel is posted is caught
+         * here so it never reaches the page.
          */
         @JavascriptInterface
         public void share(String data) {
@@ -136,10 +136,11 @@ public class PromotionWebActivity extends BaseMvpActivity {
                 }
                 web.setDescription(entity.getDes());
 
-                new ShareAction(PromotionWebActivity.this).withMedia(web)
+                // The bridge runs on the WebView's own thread, so the panel opens on the UI thread.
+                runOnUiThread(() -> new ShareAction(PromotionWebActivity.this).withMedia(web)
                         .setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
                         .setCallback(shareListener)
-                        .open();
+                        .open());
             } catch (Exception e) {
                 com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
             }
