@@ -147,12 +147,12 @@ public class ShowVideoActivity extends BaseMvpActivity implements ShowVideoContr
         super.onActivityResult(requestCode, resultCode, data);
         // 10002 is the request code used by both the gallery and the camera in showSelectVideo.
         // The shown item is replaced only when filtering leaves exactly one result; otherwise
-        // selectPath keeps its earlier value.
+        // the shown item and selectPath keep their earlier values.
         if (resultCode == -1 && requestCode == 10002) {
-            mList.clear();
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             List<LocalMedia> localMedias = ImageUrlUtils.filterMedia(selectList);
             if (localMedias.size() == 1) {
+                mList.clear();
                 LocalMedia localMedia = localMedias.get(0);
                 VideoAuthEntity.ConfirmInfoEntity confirmInfoEntity = new VideoAuthEntity.ConfirmInfoEntity();
                 confirmInfoEntity.setUrl(localMedia.getPath());
