@@ -23,6 +23,7 @@ import com.talmevia.maijiaxiu.event.RxBus;
 import com.talmevia.maijiaxiu.modules.personal.uploadimgmanagement.adapter.UploadImgItemAdapter;
 import com.talmevia.maijiaxiu.service.UploadService;
 import com.talmevia.maijiaxiu.utils.ToastUtils;
+import com.talmevia.maijiaxiu.utils.UserManager;
 import com.talmevia.maijiaxiu.utils.DialogUtils;
 
 import java.util.List;
@@ -67,8 +68,8 @@ public class UploadImgStateListActivity extends BaseMvpActivity {
         mBinding.recyclerView.setLayoutManager(layoutManager);
 
         uploadImgStateDao = ((BaseApp) getApplication()).getDaoSession().getUploadImgStateDao();
-        // The query has no userTag filter, so records of every user on the device are shown.
-        list = uploadImgStateDao.queryBuilder().build().list();
+        // Only the logged-in user's records are shown, matched by userTag.
+        list = uploadImgStateDao.queryBuilder().where(UploadImgStateDao.Properties.UserTag.eq(UserManager.getUserInfo().getMphone())).build().list();
 
         adapter = new UploadImgItemAdapter(list);
         adapter.setEmptyView(getEmptyView());
@@ -81,7 +82,7 @@ public class UploadImgStateListActivity extends BaseMvpActivity {
                     if ("ACTION_CHANGE_UPLOAD_IMG".equals(busEvent.getAction())) {
                         Log.e(TAG, "Rx刷新------------------------");
                         list.clear();
-                        list.addAll(uploadImgStateDao.queryBuilder().build().list());
+                        list.addAll(uploadImgStateDao.queryBuilder().where(UploadImgStateDao.Properties.UserTag.eq(UserManager.getUserInfo().getMphone())).build().list());
                         adapter.notifyDataSetChanged();
                     }
                 });
