@@ -16,7 +16,7 @@ public interface ILoginApi<T> {
     /**
      * Each map entry becomes a query parameter; a null key or value throws.
      */
-    @GET
+    @GET("site/login")
     Observable<HttpResponse<BaseEntity>> login(@QueryMap Map<String, Object> params);
 
 }
